@@ -1,0 +1,19 @@
+package ballerina.rabbitmq;
+
+import org.ballerinalang.jvm.values.HandleValue;
+
+/**
+ * Saved locals of abortChannel, kept so a suspended call can resume.
+ */
+public class Channel_abortChannelFrame {
+    public Object _1;
+    public Object _2;
+    public boolean _syn0;
+    public Object _5;
+    public boolean _syn1;
+    public Object _4;
+    public Object _7;
+    public HandleValue _10;
+    public String _12;
+    public int state;
+}

@@ -1,0 +1,22 @@
+package ballerina.rabbitmq;
+
+import org.ballerinalang.jvm.values.HandleValue;
+
+/**
+ * Keeps the locals of a queue declaration alive across a pause and resume.
+ */
+public class Channel_queueDeclareFrame {
+    public Object channel;
+    public Object queueConfig;
+    public boolean synFlag0;
+    public Object durable;
+    public Object exclusive;
+    public HandleValue channelHandle;
+    public String queueName;
+    public boolean autoDelete;
+    public HandleValue declareResult;
+    /**
+     * Step to resume at; zero starts from the beginning.
+     */
+    public int state;
+}

@@ -1,0 +1,15 @@
+package ballerina.rabbitmq;
+
+import org.ballerinalang.jvm.values.ObjectValue;
+
+/**
+ * Locals of channel lookup, kept across a pause.
+ */
+public class Listener_getChannelFrame {
+    public ObjectValue listener;
+    public String errorMessage;
+    /**
+     * Resume point.
+     */
+    public int state;
+}

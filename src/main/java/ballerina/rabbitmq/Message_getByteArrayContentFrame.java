@@ -1,0 +1,15 @@
+package ballerina.rabbitmq;
+
+import org.ballerinalang.jvm.values.ArrayValue;
+
+/**
+ * Locals of reading byte content, kept across a pause.
+ */
+public class Message_getByteArrayContentFrame {
+    public ArrayValue message;
+    public String errorMessage;
+    /**
+     * Resume point.
+     */
+    public int state;
+}

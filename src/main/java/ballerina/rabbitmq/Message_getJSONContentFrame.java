@@ -1,0 +1,16 @@
+package ballerina.rabbitmq;
+
+import org.ballerinalang.jvm.values.ArrayValue;
+
+/**
+ * Locals of reading JSON content, kept across a pause.
+ */
+public class Message_getJSONContentFrame {
+    public Object message;
+    public ArrayValue content;
+    public String errorMessage;
+    /**
+     * Resume point.
+     */
+    public int state;
+}
