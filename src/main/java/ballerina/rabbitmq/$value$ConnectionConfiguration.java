@@ -245,7 +245,7 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
                 this.secureSocket = value;
                 return (V) $value;
             default:
-                return (V) super.putValue($keys, value);
+                return (V) super.putValue((K) $keys, value);
         }
     }
 

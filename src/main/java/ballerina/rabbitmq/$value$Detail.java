@@ -108,7 +108,7 @@ public class $value$Detail<K, V> extends MapValueImpl<K, V> implements MapValue<
                 this.causePresent = true;
                 return (V) $value;
             default:
-                return (V) super.putValue($keys, value);
+                return (V) super.putValue((K) $keys, value);
         }
     }
 

@@ -175,7 +175,7 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
                 this.arguments = value;
                 return (V) $value;
             default:
-                return (V) super.putValue($keys, value);
+                return (V) super.putValue((K) $keys, value);
         }
     }
 

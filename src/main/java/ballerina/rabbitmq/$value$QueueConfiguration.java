@@ -223,7 +223,7 @@ public class $value$QueueConfiguration<K, V> extends MapValueImpl<K, V> implemen
         * @return the record's own field names followed by the other keys
         */
     public K[] getKeys() {
-        Set<String> keySet = new LinkedHashSet<>();
+        Set<Object> keySet = new LinkedHashSet<>();
         keySet.add("queueName");
         keySet.add("durable");
         keySet.add("exclusive");

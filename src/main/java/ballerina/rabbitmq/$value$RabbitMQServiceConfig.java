@@ -226,7 +226,7 @@ public class $value$RabbitMQServiceConfig<K, V> extends MapValueImpl<K, V> imple
         * @return the record's present field names followed by the other keys
         */
     public K[] getKeys() {
-        Set<String> keySet = new LinkedHashSet<>();
+        Set<Object> keySet = new LinkedHashSet<>();
         keySet.add("queueConfig");
         keySet.add("ackMode");
         if (prefetchCount$isPresent){

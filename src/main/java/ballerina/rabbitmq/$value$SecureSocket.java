@@ -192,7 +192,7 @@ public class $value$SecureSocket<K, V> extends MapValueImpl<K, V> implements Map
         * @return the record's own field names followed by the other keys
         */
     public K[] getKeys() {
-        Set<String> keySet = new LinkedHashSet<>();
+        Set<Object> keySet = new LinkedHashSet<>();
         keySet.add("trustStore");
         keySet.add("keyStore");
         keySet.add("tlsVersion");

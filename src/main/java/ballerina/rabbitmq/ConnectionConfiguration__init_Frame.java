@@ -7,31 +7,31 @@ import org.ballerinalang.jvm.values.MapValue;
  * between steps.
  */
 public class ConnectionConfiguration__init_Frame {
-    public Object config;
-    public MapValue self;
-    public long port;
-    public String host;
-    public Object username;
-    public Object password;
-    public String virtualHost;
-    public Object secureSocket;
-    public Object options;
-    public String field9;
-    public Object field10;
-    public Object field11;
-    public String field12;
-    public Object field13;
-    public Object field14;
-    public String field15;
-    public Object field16;
-    public Object field17;
-    public String field18;
-    public Object field19;
-    public Object field20;
-    public String field21;
-    public Object field22;
-    public Object field23;
-    public String field27;
+    public Object _1;
+    public MapValue $__self;
+    public long _2;
+    public String _4;
+    public Object _5;
+    public Object _6;
+    public String _8;
+    public Object _9;
+    public Object _10;
+    public String _12;
+    public Object _13;
+    public Object _14;
+    public String _16;
+    public Object _17;
+    public Object _18;
+    public String _20;
+    public Object _21;
+    public Object _22;
+    public String _24;
+    public Object _25;
+    public Object _26;
+    public String _28;
+    public Object _29;
+    public Object _30;
+    public String _32;
     /**
      * Resume point; fields set before it must stay valid when execution resumes.
      */

@@ -6,9 +6,9 @@ import org.ballerinalang.jvm.values.MapValue;
  * Locals of the connection initializer, kept across a pause.
  */
 public class Connection_$__init$Frame {
-    public Object config;
-    public MapValue connectionConfig;
-    public boolean synFlag0;
+    public Object _1;
+    public MapValue _2;
+    public boolean _syn0;
     /**
      * Step to resume at.
      */

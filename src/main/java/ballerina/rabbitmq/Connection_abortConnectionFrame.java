@@ -6,19 +6,19 @@ import org.ballerinalang.jvm.values.HandleValue;
  * Locals of an abort, kept so the call can pause and resume with the same arguments.
  */
 public class Connection_abortConnectionFrame {
-    public Object connection;
-    public Object replyCode;
-    public boolean synFlag0;
-    public Object replyText;
-    public boolean synFlag1;
-    public Object timeout;
-    public boolean synFlag2;
-    public Object field4;
-    public Object field7;
-    public Object field10;
-    public HandleValue connectionHandle;
-    public String errorMessage;
-    public Object field17;
+    public Object _1;
+    public Object _2;
+    public boolean _syn0;
+    public Object _5;
+    public boolean _syn1;
+    public Object _8;
+    public boolean _syn2;
+    public Object _4;
+    public Object _7;
+    public Object _10;
+    public HandleValue _14;
+    public String _16;
+    public Object _17;
     /**
      * Step to resume at; zero starts from the beginning.
      */

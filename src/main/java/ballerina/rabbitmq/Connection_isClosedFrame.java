@@ -6,9 +6,9 @@ import org.ballerinalang.jvm.values.HandleValue;
  * Locals of the closed-state check, kept across a pause.
  */
 public class Connection_isClosedFrame {
-    public boolean isClosed;
-    public HandleValue connectionHandle;
-    public String errorMessage;
+    public boolean _1;
+    public HandleValue _2;
+    public String _4;
     /**
      * Step to resume at.
      */

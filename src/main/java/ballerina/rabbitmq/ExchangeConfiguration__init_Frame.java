@@ -6,19 +6,19 @@ import org.ballerinalang.jvm.values.MapValue;
  * Locals for building an exchange configuration; numbered fields hold intermediate values.
  */
 public class ExchangeConfiguration__init_Frame {
-    public Object config;
-    public MapValue self;
-    public Object field2;
-    public Object field3;
-    public String field4;
-    public String field6;
-    public boolean field7;
-    public String field9;
-    public boolean field10;
-    public String field12;
-    public Object field13;
-    public Object field14;
-    public String field16;
+    public Object _1;
+    public MapValue $__self;
+    public Object _2;
+    public Object _3;
+    public String _4;
+    public String _6;
+    public boolean _7;
+    public String _9;
+    public boolean _10;
+    public String _12;
+    public Object _13;
+    public Object _14;
+    public String _16;
     /**
      * Resume point; earlier fields must still hold their values when it resumes.
      */

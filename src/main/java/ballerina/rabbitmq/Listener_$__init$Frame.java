@@ -4,15 +4,15 @@ package ballerina.rabbitmq;
  * Locals of the listener initializer, kept across a pause.
  */
 public class Listener_$__init$Frame {
-    public Object connection;
-    public Object config;
-    public boolean synFlag0;
-    public Object field3;
-    public boolean synFlag1;
-    public Object field6;
-    public boolean synFlag2;
-    public Object field5;
-    public Object field8;
+    public Object _1;
+    public Object _2;
+    public boolean _syn0;
+    public Object _3;
+    public boolean _syn1;
+    public Object _6;
+    public boolean _syn2;
+    public Object _5;
+    public Object _8;
     /**
      * Step to resume at.
      */

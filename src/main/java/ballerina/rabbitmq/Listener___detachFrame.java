@@ -6,9 +6,9 @@ import org.ballerinalang.jvm.values.ObjectValue;
  * Locals of detaching a service, kept across a pause.
  */
 public class Listener___detachFrame {
-    public Object listener;
-    public ObjectValue service;
-    public boolean synFlag0;
+    public Object _1;
+    public ObjectValue _2;
+    public boolean _syn0;
     /**
      * Resume point.
      */

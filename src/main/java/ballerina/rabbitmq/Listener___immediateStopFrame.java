@@ -4,7 +4,7 @@ package ballerina.rabbitmq;
  * Holds the listener while an immediate stop is paused.
  */
 public class Listener___immediateStopFrame {
-    public Object listener;
+    public Object _1;
     /**
      * Step to resume at.
      */

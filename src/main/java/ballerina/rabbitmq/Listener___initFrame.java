@@ -9,25 +9,25 @@ import org.ballerinalang.jvm.values.ObjectValue;
  * resumes with them intact.
  */
 public class Listener___initFrame {
-    public Object connection;
-    public Object config;
-    public boolean synFlag0;
-    public Object field3;
-    public boolean synFlag1;
-    public Object field6;
-    public boolean synFlag2;
-    public Object field5;
-    public Object field8;
-    public ObjectValue channel;
-    public Object field13;
-    public String errorMessage;
-    public Object field17;
-    public ObjectValue consumer;
-    public String field25;
-    public HandleValue channelHandle;
-    public Object field27;
-    public boolean field28;
-    public ErrorValue error;
+    public Object _1;
+    public Object _2;
+    public boolean _syn0;
+    public Object _3;
+    public boolean _syn1;
+    public Object _6;
+    public boolean _syn2;
+    public Object _5;
+    public Object _8;
+    public ObjectValue _9;
+    public Object _13;
+    public String _16;
+    public Object _17;
+    public ObjectValue _23;
+    public String _25;
+    public HandleValue _26;
+    public Object _27;
+    public boolean _28;
+    public ErrorValue _30;
     /**
      * Resume point; zero starts setup from the beginning.
      */

@@ -4,7 +4,7 @@ package ballerina.rabbitmq;
  * Holds the listener while start is paused.
  */
 public class Listener___startFrame {
-    public Object listener;
+    public Object _1;
     /**
      * Step to resume at.
      */

@@ -6,8 +6,8 @@ import org.ballerinalang.jvm.values.ObjectValue;
  * Locals of channel lookup, kept across a pause.
  */
 public class Listener_getChannelFrame {
-    public ObjectValue listener;
-    public String errorMessage;
+    public ObjectValue _1;
+    public String _4;
     /**
      * Resume point.
      */

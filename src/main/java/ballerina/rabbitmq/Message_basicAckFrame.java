@@ -7,20 +7,20 @@ import org.ballerinalang.jvm.values.HandleValue;
  * pause.
  */
 public class Message_basicAckFrame {
-    public Object message;
-    public boolean multiple;
-    public boolean synFlag0;
-    public Object field4;
-    public HandleValue channelHandle;
-    public String field7;
-    public long deliveryTag;
-    public String field10;
-    public boolean field12;
-    public String field14;
-    public boolean field15;
-    public String field17;
-    public boolean field19;
-    public String field21;
+    public Object _1;
+    public boolean _2;
+    public boolean _syn0;
+    public Object _4;
+    public HandleValue _5;
+    public String _7;
+    public long _8;
+    public String _10;
+    public boolean _12;
+    public String _14;
+    public boolean _15;
+    public String _17;
+    public boolean _19;
+    public String _21;
     /**
      * Step to resume at.
      */

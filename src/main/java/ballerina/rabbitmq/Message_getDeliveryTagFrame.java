@@ -8,21 +8,21 @@ import org.ballerinalang.jvm.values.MapValue;
  * a pause.
  */
 public class Message_getDeliveryTagFrame {
-    public long message;
-    public long deliveryTag;
-    public String field4;
-    public long field5;
-    public boolean field6;
-    public String field9;
-    public ErrorValue error;
-    public String field12;
-    public MapValue field13;
-    public MapValue field14;
-    public String field16;
-    public Object field17;
-    public String field18;
-    public String field20;
-    public Object field22;
+    public long _1;
+    public long _2;
+    public String _4;
+    public long _5;
+    public boolean _6;
+    public String _9;
+    public ErrorValue _10;
+    public String _12;
+    public MapValue _13;
+    public MapValue _14;
+    public String _16;
+    public Object _17;
+    public String _18;
+    public String _20;
+    public Object _22;
     /**
      * Step to resume at.
      */

@@ -6,9 +6,9 @@ import org.ballerinalang.jvm.values.ArrayValue;
  * Locals of reading integer content, kept across a pause.
  */
 public class Message_getIntContentFrame {
-    public Object message;
-    public ArrayValue content;
-    public String errorMessage;
+    public Object _1;
+    public ArrayValue _2;
+    public String _4;
     /**
      * Resume point.
      */

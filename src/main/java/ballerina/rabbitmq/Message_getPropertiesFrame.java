@@ -7,19 +7,19 @@ import org.ballerinalang.jvm.values.MapValue;
  * Locals of reading message properties and building any error, kept across a pause.
  */
 public class Message_getPropertiesFrame {
-    public Object message;
-    public Object field2;
-    public String field5;
-    public boolean field6;
-    public ErrorValue error;
-    public String field12;
-    public MapValue field13;
-    public MapValue field14;
-    public String field16;
-    public Object field17;
-    public String field18;
-    public String field20;
-    public Object field22;
+    public Object _1;
+    public Object _2;
+    public String _5;
+    public boolean _6;
+    public ErrorValue _10;
+    public String _12;
+    public MapValue _13;
+    public MapValue _14;
+    public String _16;
+    public Object _17;
+    public String _18;
+    public String _20;
+    public Object _22;
     /**
      * Step to resume at.
      */

@@ -10,24 +10,24 @@ import org.ballerinalang.jvm.values.MapValue;
  * read resumes intact.
  */
 public class Message_getTextContentFrame {
-    public Object message;
-    public Object field2;
-    public ArrayValue content;
-    public String field5;
-    public boolean field7;
-    public Object field9;
-    public HandleValue channelHandle;
-    public boolean field13;
-    public String field16;
-    public ErrorValue error;
-    public String field20;
-    public MapValue field21;
-    public MapValue field22;
-    public String field24;
-    public Object field25;
-    public String field26;
-    public String field28;
-    public Object field30;
+    public Object _1;
+    public Object _2;
+    public ArrayValue _3;
+    public String _5;
+    public boolean _7;
+    public Object _9;
+    public HandleValue _10;
+    public boolean _13;
+    public String _16;
+    public ErrorValue _18;
+    public String _20;
+    public MapValue _21;
+    public MapValue _22;
+    public String _24;
+    public Object _25;
+    public String _26;
+    public String _28;
+    public Object _30;
     /**
      * Resume point; zero starts from the beginning.
      */

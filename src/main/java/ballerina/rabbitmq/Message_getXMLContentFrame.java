@@ -6,9 +6,9 @@ import org.ballerinalang.jvm.values.ArrayValue;
  * Locals of reading XML content, kept across a pause.
  */
 public class Message_getXMLContentFrame {
-    public Object message;
-    public ArrayValue content;
-    public String errorMessage;
+    public Object _1;
+    public ArrayValue _2;
+    public String _4;
     /**
      * Resume point.
      */

@@ -6,8 +6,8 @@ import org.ballerinalang.jvm.values.MapValue;
  * Locals for building a queue configuration, kept across a pause.
  */
 public class QueueConfiguration__init_Frame {
-    public Object config;
-    public MapValue self;
+    public Object _1;
+    public MapValue $__self;
     public boolean durable;
     public String field4;
     public boolean exclusive;

@@ -6,8 +6,8 @@ import org.ballerinalang.jvm.values.MapValue;
  * Locals for building a service configuration, kept across a pause.
  */
 public class RabbitMQServiceConfig__init_Frame {
-    public Object config;
-    public MapValue self;
+    public Object _1;
+    public MapValue $__self;
     public Object field2;
     public Object field3;
     public String field4;

@@ -6,11 +6,11 @@ import org.ballerinalang.jvm.values.ObjectValue;
  * Locals of the abort call, including its return value, kept across a pause.
  */
 public class abortConnectionFrame {
-    public Object field0;
-    public ObjectValue connection;
-    public boolean synFlag0;
-    public ObjectValue connectionParam;
-    public Object returnValue;
+    public Object _0;
+    public ObjectValue _1;
+    public boolean _syn0;
+    public ObjectValue $_param_jobject_var0_$;
+    public Object $_ret_jobject_var_$;
     /**
      * Resume point.
      */

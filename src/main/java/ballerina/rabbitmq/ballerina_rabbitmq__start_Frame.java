@@ -4,7 +4,7 @@ package ballerina.rabbitmq;
  * Locals of module start, kept across a pause.
  */
 public class ballerina_rabbitmq__start_Frame {
-    public Object field0;
+    public Object _0;
     /**
      * Step to resume at.
      */

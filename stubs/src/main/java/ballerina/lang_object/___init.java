@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the runtime the generated code targets: the sibling module ballerina/lang.object,
+ * whose init, start and stop have nothing to do for this module.
+ */
+package ballerina.lang_object;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+
+public class ___init {
+
+    public static Object ballerina_lang_object__init_(Strand strand) {
+        return null;
+    }
+
+    public static Object ballerina_lang_object__start_(Strand strand) {
+        return null;
+    }
+
+    public static Object ballerina_lang_object__stop_(Strand strand) {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the runtime the generated code targets: an array type; size -1 means open.
+ */
+package org.ballerinalang.jvm.types;
+
+public class BArrayType extends BType {
+    private final BType elementType;
+    private final int size;
+
+    public BArrayType(BType elementType, int size) {
+        super(elementType + "[]", null);
+        this.elementType = elementType;
+        this.size = size;
+    }
+
+    public BType getElementType() {
+        return elementType;
+    }
+}
