@@ -30,8 +30,12 @@ final class RabbitMQUtils {
         return new ErrorValue(___init.$type$Error, ERROR_REASON, detail);
     }
 
-    static ErrorValue createError(String whatFailed, Exception cause) {
-        return createError(whatFailed + ": " + cause.getMessage());
+    /**
+     * The client reports a refusal by the broker as an IOException whose cause holds the reason.
+     */
+    static ErrorValue createError(String whatFailed, Exception failure) {
+        Throwable why = failure.getMessage() == null && failure.getCause() != null ? failure.getCause() : failure;
+        return createError(whatFailed + ": " + why.getMessage());
     }
 
     /**

@@ -7,6 +7,7 @@ package org.ballerinalang.jvm.values;
 import java.io.StringReader;
 import java.io.StringWriter;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
@@ -19,6 +20,7 @@ import org.ballerinalang.jvm.types.BTypes;
 import org.ballerinalang.jvm.util.exceptions.BLangRuntimeException;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
+import org.xml.sax.helpers.DefaultHandler;
 
 public class XMLValue implements RefValue {
     private final Document document;
@@ -30,7 +32,10 @@ public class XMLValue implements RefValue {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
-            document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(xmlText)));
+            DocumentBuilder builder = factory.newDocumentBuilder();
+            // failures are thrown, not also printed by the parser's default handler
+            builder.setErrorHandler(new DefaultHandler());
+            document = builder.parse(new InputSource(new StringReader(xmlText)));
         } catch (Exception e) {
             throw new BLangRuntimeException("failed to parse xml: " + e.getMessage());
         }
