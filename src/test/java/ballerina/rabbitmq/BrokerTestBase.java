@@ -20,7 +20,8 @@ import org.junit.jupiter.api.BeforeAll;
 /**
  * Does the host program's part for the tests: runs the module init on the scheduler, as main does,
  * and creates values through the module's value creator. The broker is RABBITMQ_HOST and
- * RABBITMQ_PORT, by default localhost:5672.
+ * RABBITMQ_PORT, by default localhost:5672, with the user RABBITMQ_USERNAME and RABBITMQ_PASSWORD,
+ * by default guest/guest.
  */
 abstract class BrokerTestBase {
     static final String HOST = System.getenv().getOrDefault("RABBITMQ_HOST", "localhost");
@@ -44,6 +45,8 @@ abstract class BrokerTestBase {
         MapValue<String, Object> config = module.createRecordValue("ConnectionConfiguration");
         config.put("host", HOST);
         config.put("port", PORT);
+        config.put("username", System.getenv().getOrDefault("RABBITMQ_USERNAME", "guest"));
+        config.put("password", System.getenv().getOrDefault("RABBITMQ_PASSWORD", "guest"));
         return config;
     }
 

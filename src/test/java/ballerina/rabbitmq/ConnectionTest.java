@@ -20,8 +20,6 @@ class ConnectionTest extends BrokerTestBase {
     @Test
     void connectsWithTheGivenSettingsAndCloses() {
         MapValue<String, Object> config = connectionConfig();
-        config.put("username", "guest");
-        config.put("password", "guest");
         config.put("connectionTimeoutInMillis", 5000L);
         config.put("handshakeTimeoutMillis", 5000L);
         config.put("shutdownTimeoutInMillis", 5000L);
@@ -53,7 +51,6 @@ class ConnectionTest extends BrokerTestBase {
         assertModuleError(assertThrows(ErrorValue.class, () -> newObject("Connection", noBroker, true)));
 
         MapValue<String, Object> wrongPassword = connectionConfig();
-        wrongPassword.put("username", "guest");
         wrongPassword.put("password", "not-the-password");
         assertModuleError(assertThrows(ErrorValue.class, () -> newObject("Channel", wrongPassword, true)));
 
