@@ -148,8 +148,7 @@ public class ChannelUtils {
      */
     public static Object close(Object closeCode, Object closeMessage, Channel channel) {
         try {
-            channel.close(closeCode == null ? AMQP.REPLY_SUCCESS : ((Long) closeCode).intValue(),
-                    closeMessage == null ? "OK" : (String) closeMessage);
+            channel.close(RabbitMQUtils.closeCode(closeCode), RabbitMQUtils.closeMessage(closeMessage));
             return null;
         } catch (Exception e) {
             return RabbitMQUtils.createError("Error occurred while closing the channel", e);
@@ -158,8 +157,7 @@ public class ChannelUtils {
 
     public static Object abort(Object closeCode, Object closeMessage, Channel channel) {
         try {
-            channel.abort(closeCode == null ? AMQP.REPLY_SUCCESS : ((Long) closeCode).intValue(),
-                    closeMessage == null ? "OK" : (String) closeMessage);
+            channel.abort(RabbitMQUtils.closeCode(closeCode), RabbitMQUtils.closeMessage(closeMessage));
             return null;
         } catch (Exception e) {
             return RabbitMQUtils.createError("Error occurred while aborting the channel", e);

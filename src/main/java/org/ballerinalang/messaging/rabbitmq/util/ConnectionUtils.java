@@ -9,7 +9,6 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
-import com.rabbitmq.client.AMQP;
 import com.rabbitmq.client.Connection;
 import com.rabbitmq.client.ConnectionFactory;
 
@@ -70,9 +69,8 @@ public class ConnectionUtils {
     public static Object handleCloseConnection(Object closeCode, Object closeMessage, Object timeout,
                                                Connection connection) {
         try {
-            connection.close(closeCode == null ? AMQP.REPLY_SUCCESS : ((Long) closeCode).intValue(),
-                    closeMessage == null ? "OK" : (String) closeMessage,
-                    timeout == null ? -1 : ((Long) timeout).intValue());
+            connection.close(RabbitMQUtils.closeCode(closeCode), RabbitMQUtils.closeMessage(closeMessage),
+                    closeTimeout(timeout));
             return null;
         } catch (Exception e) {
             return RabbitMQUtils.createError("Error occurred while closing the connection", e);
@@ -84,9 +82,15 @@ public class ConnectionUtils {
      */
     public static void handleAbortConnection(Object closeCode, Object closeMessage, Object timeout,
                                              Connection connection) {
-        connection.abort(closeCode == null ? AMQP.REPLY_SUCCESS : ((Long) closeCode).intValue(),
-                closeMessage == null ? "OK" : (String) closeMessage,
-                timeout == null ? -1 : ((Long) timeout).intValue());
+        connection.abort(RabbitMQUtils.closeCode(closeCode), RabbitMQUtils.closeMessage(closeMessage),
+                closeTimeout(timeout));
+    }
+
+    /**
+     * The close timeout in milliseconds; nil waits as long as it takes (-1), as the client does.
+     */
+    private static int closeTimeout(Object timeout) {
+        return timeout == null ? -1 : ((Long) timeout).intValue();
     }
 
     private static SSLContext createSSLContext(MapValue<String, Object> secureSocket) throws Exception {

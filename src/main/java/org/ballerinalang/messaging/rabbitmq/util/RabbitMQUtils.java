@@ -39,6 +39,20 @@ final class RabbitMQUtils {
     }
 
     /**
+     * The close code to send, the client's default (200, success) when it is nil.
+     */
+    static int closeCode(Object closeCode) {
+        return closeCode == null ? AMQP.REPLY_SUCCESS : ((Long) closeCode).intValue();
+    }
+
+    /**
+     * The close message to send, the client's default ("OK") when it is nil.
+     */
+    static String closeMessage(Object closeMessage) {
+        return closeMessage == null ? "OK" : (String) closeMessage;
+    }
+
+    /**
      * A Message object holding one delivery: its channel, content, tag and properties, not yet
      * acknowledged.
      */
