@@ -4,8 +4,6 @@
  */
 package org.ballerinalang.jvm;
 
-import java.util.Map;
-
 import org.ballerinalang.jvm.types.BArrayType;
 import org.ballerinalang.jvm.types.BErrorType;
 import org.ballerinalang.jvm.types.BFiniteType;
