@@ -8,16 +8,10 @@ import org.ballerinalang.jvm.values.MapValue;
 
 public class AttachedFunction {
     private final String funcName;
-    private final BObjectType parent;
-    private final BFunctionType type;
-    private final int flags;
     private MapValue<?, ?> annotations;
 
     public AttachedFunction(String funcName, BObjectType parent, BFunctionType type, int flags) {
         this.funcName = funcName;
-        this.parent = parent;
-        this.type = type;
-        this.flags = flags;
     }
 
     public String getName() {

@@ -5,13 +5,9 @@ package org.ballerinalang.jvm.types;
 
 public class BField {
     private final BType type;
-    private final String name;
-    private final int flags;
 
     public BField(BType type, String name, int flags) {
         this.type = type;
-        this.name = name;
-        this.flags = flags;
     }
 
     public BType getFieldType() {

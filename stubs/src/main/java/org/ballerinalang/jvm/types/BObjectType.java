@@ -7,7 +7,6 @@ package org.ballerinalang.jvm.types;
 import java.util.Map;
 
 public class BObjectType extends BType {
-    private final int flags;
     private Map<String, BField> fields;
     private AttachedFunction initializer;
     private AttachedFunction generatedInitializer;
@@ -15,7 +14,6 @@ public class BObjectType extends BType {
 
     public BObjectType(String typeName, BPackage pkg, int flags) {
         super(typeName, pkg);
-        this.flags = flags;
     }
 
     public Map<String, BField> getFields() {

@@ -8,12 +8,10 @@ import java.util.Map;
 
 public class BRecordType extends BType {
     public BType restFieldType;
-    private final boolean sealed;
     private Map<String, BField> fields;
 
     public BRecordType(String typeName, BPackage pkg, int flags, boolean sealed, int typeFlags) {
         super(typeName, pkg);
-        this.sealed = sealed;
     }
 
     public Map<String, BField> getFields() {

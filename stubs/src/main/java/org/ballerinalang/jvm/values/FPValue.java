@@ -9,11 +9,9 @@ import org.ballerinalang.jvm.types.BType;
 
 public class FPValue<T, R> {
     private final Function<T, R> function;
-    private final BType type;
 
     public FPValue(Function<T, R> function, BType type, boolean isConcurrent) {
         this.function = function;
-        this.type = type;
     }
 
     public R call(T args) {
