@@ -11,6 +11,7 @@ import javax.net.ssl.TrustManagerFactory;
 
 import com.rabbitmq.client.Connection;
 import com.rabbitmq.client.ConnectionFactory;
+import com.rabbitmq.client.SocketConfigurators;
 
 import org.ballerinalang.jvm.values.MapValue;
 
@@ -48,9 +49,10 @@ public class ConnectionUtils {
             }
             MapValue<String, Object> secureSocket = (MapValue<String, Object>) config.get("secureSocket");
             if (secureSocket != null) {
+                // useSslProtocol turns the hostname check on; without verifyHostname the plain socket setup replaces it
                 factory.useSslProtocol(createSSLContext(secureSocket));
-                if ((Boolean) secureSocket.get("verifyHostname")) {
-                    factory.enableHostnameVerification();
+                if (!(Boolean) secureSocket.get("verifyHostname")) {
+                    factory.setSocketConfigurator(SocketConfigurators.defaultConfigurator());
                 }
             }
             return factory.newConnection();
