@@ -46,17 +46,28 @@ class ListenerTest extends BrokerTestBase {
         call(connection, "close", null, false, null, false, null, false);
     }
 
+    private ObjectValue service(String ackMode) {
+        return ackMode == null ? service(null, false) : service(serviceConfig(ackMode, queueConfig, 1L), "client".equals(ackMode));
+    }
+
+    private MapValue<String, Object> serviceConfig(String ackMode, MapValue<String, Object> queueConfig, Long prefetchCount) {
+        MapValue<String, Object> serviceConfig = module.createRecordValue("RabbitMQServiceConfig");
+        serviceConfig.put("queueConfig", queueConfig);
+        serviceConfig.put("ackMode", ackMode);
+        if (prefetchCount != null) {
+            serviceConfig.put("prefetchCount", prefetchCount);
+        }
+        return serviceConfig;
+    }
+
     /**
      * A service as a compiled program makes it: an object whose type carries the ServiceConfig
-     * annotation, with an onMessage resource that records the text and, in client mode, acks.
+     * annotation, with an onMessage resource that takes a few milliseconds, records the text and,
+     * when asked, acks.
      */
-    private ObjectValue service(String ackMode) {
+    private ObjectValue service(MapValue<String, Object> serviceConfig, boolean acks) {
         BObjectType serviceType = new BObjectType(uniqueName("OrderService"), new BPackage("test", "orders", ""), 0);
-        if (ackMode != null) {
-            MapValue<String, Object> serviceConfig = module.createRecordValue("RabbitMQServiceConfig");
-            serviceConfig.put("queueConfig", queueConfig);
-            serviceConfig.put("ackMode", ackMode);
-            serviceConfig.put("prefetchCount", 1L);
+        if (serviceConfig != null) {
             MapValue<String, Object> annotations = new MapValueImpl<>(new BMapType(BTypes.typeAny));
             annotations.put("ballerina/rabbitmq:ServiceConfig", serviceConfig);
             MapValue<String, Object> annotationData = new MapValueImpl<>(new BMapType(BTypes.typeAny));
@@ -67,8 +78,13 @@ class ListenerTest extends BrokerTestBase {
             @Override
             public Object call(Strand strand, String funcName, Object... args) {
                 ObjectValue message = (ObjectValue) args[0];
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
                 received.add((String) message.call(strand, "getTextContent"));
-                return "client".equals(ackMode) ? message.call(strand, "basicAck", false, false) : null;
+                return acks ? message.call(strand, "basicAck", false, false) : null;
             }
 
             @Override
@@ -127,10 +143,50 @@ class ListenerTest extends BrokerTestBase {
     }
 
     @Test
-    void aServiceWithoutServiceConfigCannotBeAttached() {
+    void gracefulStopHandsOnWhatWasAlreadyDelivered() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            publish("order " + i);
+        }
+        ObjectValue listener = newObject("Listener", connectionConfig(), true, null, false, null, false);
+        assertNull(call(listener, "__attach", service(serviceConfig("auto", queueConfig, null), false), true, null, false));
+        assertNull(call(listener, "__start"));
+        assertEquals("order 0", received.poll(10, TimeUnit.SECONDS));
+        assertNull(call(listener, "__gracefulStop"));
+        // in auto-ack mode the broker let go of all 20 at delivery
+        assertEquals(19, received.size());
+    }
+
+    @Test
+    void aServiceWithoutItsOwnPrefetchGetsTheListenersNotAnotherServices() throws Exception {
+        ObjectValue listener = newObject("Listener", connectionConfig(), true, 2L, true, null, false);
+        assertNull(call(listener, "__attach", service("client"), true, null, false));
+        MapValue<String, Object> otherQueue = queueConfig(uniqueName("unacked"));
+        assertNull(call(listener, "__attach", service(serviceConfig("client", otherQueue, null), false), true, null, false));
+        assertNull(call(listener, "__start"));
+        for (int i = 0; i < 3; i++) {
+            assertNull(call(publisher, "basicPublish", "unacked " + i, true, otherQueue.get("queueName"), true, null,
+                    false, null, false));
+        }
+        assertEquals("unacked 0", received.poll(10, TimeUnit.SECONDS));
+        assertEquals("unacked 1", received.poll(10, TimeUnit.SECONDS));
+        assertNull(received.poll(500, TimeUnit.MILLISECONDS));
+        assertNull(call(listener, "__gracefulStop"));
+    }
+
+    @Test
+    void attachAndStartErrorsAreReturnedAndStopStillClosesTheConnection() {
         ObjectValue listener = newObject("Listener", connectionConfig(), true, null, false, null, false);
         assertModuleError(call(listener, "__attach", service(null), true, null, false));
-        assertNull(call(listener, "__gracefulStop"));
+        // the queue exists and is not durable, so the broker refuses to declare it durable
+        MapValue<String, Object> durable = queueConfig(queue);
+        durable.put("durable", true);
+        durable.put("autoDelete", false);
+        assertNull(call(listener, "__attach", service(serviceConfig("auto", durable, null), false), true, null, false));
+        assertModuleError(call(listener, "__start"));
+
+        ObjectValue listenerConnection = (ObjectValue) call((ObjectValue) call(listener, "getChannel"), "getConnection");
+        call(listener, "__gracefulStop");
+        assertTrue((Boolean) call(listenerConnection, "isClosed"));
     }
 
     @Test

@@ -2,14 +2,17 @@ package org.ballerinalang.messaging.rabbitmq.util;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.CountDownLatch;
 
 import com.rabbitmq.client.AMQP;
 import com.rabbitmq.client.Channel;
 import com.rabbitmq.client.DefaultConsumer;
 import com.rabbitmq.client.Envelope;
+import com.rabbitmq.client.ShutdownSignalException;
 
 import org.ballerinalang.jvm.scheduling.Scheduler;
 import org.ballerinalang.jvm.scheduling.Strand;
@@ -31,21 +34,21 @@ public class ListenerUtils {
     private static final Map<ObjectValue, ListenerState> LISTENERS = Collections.synchronizedMap(new WeakHashMap<>());
 
     /**
-     * What one listener holds: its channel, and for each attached service its ServiceConfig and,
-     * once started, its consumer tag.
+     * What one listener holds: its channel, its own prefetch limits, for each attached service its
+     * ServiceConfig and, once started, its consumer tag, and for each consumer tag a latch that
+     * opens once the consumer has handled its last delivery.
      */
     private static final class ListenerState {
-        private final Channel channel;
+        private Channel channel;
+        private Object prefetchCount;
+        private Object prefetchSize;
         private final Map<ObjectValue, MapValue<String, Object>> services = new LinkedHashMap<>();
         private final Map<ObjectValue, String> consumerTags = new LinkedHashMap<>();
-
-        private ListenerState(Channel channel) {
-            this.channel = channel;
-        }
+        private final Map<String, CountDownLatch> consumersDone = new HashMap<>();
     }
 
     public static void init(ObjectValue listener, Channel channel) {
-        LISTENERS.put(listener, new ListenerState(channel));
+        state(listener).channel = channel;
     }
 
     /**
@@ -60,6 +63,9 @@ public class ListenerUtils {
         Channel channel = (Channel) ((HandleValue) channelObject.get("amqpChannel")).getValue();
         try {
             applyQos(channel, prefetchCount, prefetchSize);
+            ListenerState state = state(listener);
+            state.prefetchCount = prefetchCount;
+            state.prefetchSize = prefetchSize;
             return null;
         } catch (Exception e) {
             return RabbitMQUtils.createError("Error occurred while setting the QoS settings", e);
@@ -91,7 +97,7 @@ public class ListenerUtils {
                     if (declared instanceof ErrorValue) {
                         return declared;
                     }
-                    state.consumerTags.put(service.getKey(), consume(state.channel, service.getKey(), service.getValue()));
+                    state.consumerTags.put(service.getKey(), consume(state, service.getKey(), service.getValue()));
                 }
             }
             return null;
@@ -115,19 +121,23 @@ public class ListenerUtils {
     }
 
     /**
-     * Graceful stop: cancels the consumers, then closes the channel and its connection.
+     * Graceful stop: cancels the consumers and waits until each has handled the deliveries it
+     * already has, then closes the channel and its connection. When that fails, the connection is
+     * aborted, so that it does not stay open.
      */
     public static Object stop(ObjectValue listener) {
         ListenerState state = state(listener);
         try {
             for (String consumerTag : state.consumerTags.values()) {
                 state.channel.basicCancel(consumerTag);
+                state.consumersDone.get(consumerTag).await();
             }
             state.consumerTags.clear();
             state.channel.close();
             state.channel.getConnection().close();
             return null;
         } catch (Exception e) {
+            state.channel.getConnection().abort();
             return RabbitMQUtils.createError("Error occurred while stopping the listener", e);
         }
     }
@@ -138,7 +148,7 @@ public class ListenerUtils {
     }
 
     private static ListenerState state(ObjectValue listener) {
-        return LISTENERS.get(listener);
+        return LISTENERS.computeIfAbsent(listener, key -> new ListenerState());
     }
 
     private static void applyQos(Channel channel, Object prefetchCount, Object prefetchSize) throws IOException {
@@ -147,26 +157,39 @@ public class ListenerUtils {
     }
 
     /**
-     * Consumes from the service's queue with its prefetch limits and ack mode, and returns the
-     * consumer tag.
+     * Consumes from the service's queue with its prefetch limits, or else the listener's, and its
+     * ack mode, and returns the consumer tag.
      */
-    private static String consume(Channel channel, ObjectValue service, MapValue<String, Object> serviceConfig)
+    private static String consume(ListenerState state, ObjectValue service, MapValue<String, Object> serviceConfig)
             throws IOException {
+        Channel channel = state.channel;
         Object prefetchCount = serviceConfig.get("prefetchCount");
         Object prefetchSize = serviceConfig.get("prefetchSize");
-        if (prefetchCount != null || prefetchSize != null) {
-            applyQos(channel, prefetchCount, prefetchSize);
-        }
+        applyQos(channel, prefetchCount != null ? prefetchCount : state.prefetchCount,
+                prefetchSize != null ? prefetchSize : state.prefetchSize);
+        CountDownLatch done = new CountDownLatch(1);
         boolean autoAck = !"client".equals(serviceConfig.get("ackMode"));
         String queueName = (String) ((MapValue<String, Object>) serviceConfig.get("queueConfig")).get("queueName");
-        return channel.basicConsume(queueName, autoAck, new DefaultConsumer(channel) {
+        String consumerTag = channel.basicConsume(queueName, autoAck, new DefaultConsumer(channel) {
             @Override
             public void handleDelivery(String consumerTag, Envelope envelope, AMQP.BasicProperties properties,
                                        byte[] body) {
                 dispatch(service, RabbitMQUtils.createMessage(channel, envelope.getDeliveryTag(), properties, body,
                         autoAck));
             }
+
+            @Override
+            public void handleCancelOk(String consumerTag) {
+                done.countDown();
+            }
+
+            @Override
+            public void handleShutdownSignal(String consumerTag, ShutdownSignalException signal) {
+                done.countDown();
+            }
         });
+        state.consumersDone.put(consumerTag, done);
+        return consumerTag;
     }
 
     /**
