@@ -47,10 +47,12 @@ class ListenerTest extends BrokerTestBase {
     }
 
     private ObjectValue service(String ackMode) {
-        return ackMode == null ? service(null, false) : service(serviceConfig(ackMode, queueConfig, 1L), "client".equals(ackMode));
+        return ackMode == null ? service(null, false)
+                : service(serviceConfig(ackMode, queueConfig, 1L), "client".equals(ackMode));
     }
 
-    private MapValue<String, Object> serviceConfig(String ackMode, MapValue<String, Object> queueConfig, Long prefetchCount) {
+    private MapValue<String, Object> serviceConfig(String ackMode, MapValue<String, Object> queueConfig,
+                                                   Long prefetchCount) {
         MapValue<String, Object> serviceConfig = module.createRecordValue("RabbitMQServiceConfig");
         serviceConfig.put("queueConfig", queueConfig);
         serviceConfig.put("ackMode", ackMode);
@@ -148,7 +150,8 @@ class ListenerTest extends BrokerTestBase {
             publish("order " + i);
         }
         ObjectValue listener = newObject("Listener", connectionConfig(), true, null, false, null, false);
-        assertNull(call(listener, "__attach", service(serviceConfig("auto", queueConfig, null), false), true, null, false));
+        ObjectValue service = service(serviceConfig("auto", queueConfig, null), false);
+        assertNull(call(listener, "__attach", service, true, null, false));
         assertNull(call(listener, "__start"));
         assertEquals("order 0", received.poll(10, TimeUnit.SECONDS));
         assertNull(call(listener, "__gracefulStop"));
@@ -161,7 +164,8 @@ class ListenerTest extends BrokerTestBase {
         ObjectValue listener = newObject("Listener", connectionConfig(), true, 2L, true, null, false);
         assertNull(call(listener, "__attach", service("client"), true, null, false));
         MapValue<String, Object> otherQueue = queueConfig(uniqueName("unacked"));
-        assertNull(call(listener, "__attach", service(serviceConfig("client", otherQueue, null), false), true, null, false));
+        ObjectValue unacking = service(serviceConfig("client", otherQueue, null), false);
+        assertNull(call(listener, "__attach", unacking, true, null, false));
         assertNull(call(listener, "__start"));
         for (int i = 0; i < 3; i++) {
             assertNull(call(publisher, "basicPublish", "unacked " + i, true, otherQueue.get("queueName"), true, null,
@@ -184,7 +188,8 @@ class ListenerTest extends BrokerTestBase {
         assertNull(call(listener, "__attach", service(serviceConfig("auto", durable, null), false), true, null, false));
         assertModuleError(call(listener, "__start"));
 
-        ObjectValue listenerConnection = (ObjectValue) call((ObjectValue) call(listener, "getChannel"), "getConnection");
+        ObjectValue listenerChannel = (ObjectValue) call(listener, "getChannel");
+        ObjectValue listenerConnection = (ObjectValue) call(listenerChannel, "getConnection");
         call(listener, "__gracefulStop");
         assertTrue((Boolean) call(listenerConnection, "isClosed"));
     }
