@@ -73,10 +73,10 @@ public class message {
                             // call in this method takes an int tag.
                             l_deliveryTag = (int) deliveryTag;
                             break;
-                        } catch (ErrorValue temp2) {
-                            throw temp2;
-                        } catch (Throwable temp3) {
-                            throw BallerinaErrors.createInteropError(temp3);
+                        } catch (ErrorValue errorValue) {
+                            throw errorValue;
+                        } catch (Throwable throwable) {
+                            throw BallerinaErrors.createInteropError(throwable);
                         }
                     case 1:
                         break;
@@ -121,10 +121,10 @@ public class message {
                     // The result must be an Error or nil. Any other value makes checkCast throw,
                     // and the catch below turns that into an interop error.
                     __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
-                } catch (ErrorValue temp2) {
-                    throw temp2;
-                } catch (Throwable temp3) {
-                    throw BallerinaErrors.createInteropError(temp3);
+                } catch (ErrorValue errorValue) {
+                    throw errorValue;
+                } catch (Throwable throwable) {
+                    throw BallerinaErrors.createInteropError(throwable);
                 }
             }
             return __returnval;
@@ -206,10 +206,10 @@ public class message {
                             // call in this method takes an int tag.
                             l_deliveryTag = (int) deliveryTag;
                             break;
-                        } catch (ErrorValue temp2) {
-                            throw temp2;
-                        } catch (Throwable temp3) {
-                            throw BallerinaErrors.createInteropError(temp3);
+                        } catch (ErrorValue errorValue) {
+                            throw errorValue;
+                        } catch (Throwable throwable) {
+                            throw BallerinaErrors.createInteropError(throwable);
                         }
                     case 1:
                         break;
@@ -248,10 +248,10 @@ public class message {
                     // Any value other than an Error or nil fails this cast and is reported as an
                     // interop error.
                     __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
-                } catch (ErrorValue temp2) {
-                    throw temp2;
-                } catch (Throwable temp3) {
-                    throw BallerinaErrors.createInteropError(temp3);
+                } catch (ErrorValue errorValue) {
+                    throw errorValue;
+                } catch (Throwable throwable) {
+                    throw BallerinaErrors.createInteropError(throwable);
                 }
             }
             return __returnval;
@@ -313,10 +313,10 @@ public class message {
                             // cannot fail. It only fills the local that is saved across yields.
                             l_messageContent = (ArrayValue) messageContent;
                             break;
-                        } catch (ErrorValue temp2) {
-                            throw temp2;
-                        } catch (Throwable temp3) {
-                            throw BallerinaErrors.createInteropError(temp3);
+                        } catch (ErrorValue errorValue) {
+                            throw errorValue;
+                        } catch (Throwable throwable) {
+                            throw BallerinaErrors.createInteropError(throwable);
                         }
                     case 1:
                         break;
@@ -352,10 +352,10 @@ public class message {
                     // A Java String is not a SimpleValue, so it arrives here wrapped in a handle.
                     // That is why the union allows a handle rather than a string.
                     __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{BTypes.typeHandle, ___init.$type$Error}, 0));
-                } catch (ErrorValue temp2) {
-                    throw temp2;
-                } catch (Throwable temp3) {
-                    throw BallerinaErrors.createInteropError(temp3);
+                } catch (ErrorValue errorValue) {
+                    throw errorValue;
+                } catch (Throwable throwable) {
+                    throw BallerinaErrors.createInteropError(throwable);
                 }
             }
             return __returnval;
@@ -405,10 +405,10 @@ public class message {
                             // cannot fail. It only fills the local that is saved across yields.
                             l_messageContent = (ArrayValue) messageContent;
                             break;
-                        } catch (ErrorValue temp2) {
-                            throw temp2;
-                        } catch (Throwable temp3) {
-                            throw BallerinaErrors.createInteropError(temp3);
+                        } catch (ErrorValue errorValue) {
+                            throw errorValue;
+                        } catch (Throwable throwable) {
+                            throw BallerinaErrors.createInteropError(throwable);
                         }
                     case 1:
                         break;
@@ -446,10 +446,10 @@ public class message {
                     // A result that is neither a float nor an Error fails the cast and becomes an
                     // interop error.
                     __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{BTypes.typeFloat, ___init.$type$Error}, 4));
-                } catch (ErrorValue temp2) {
-                    throw temp2;
-                } catch (Throwable temp3) {
-                    throw BallerinaErrors.createInteropError(temp3);
+                } catch (ErrorValue errorValue) {
+                    throw errorValue;
+                } catch (Throwable throwable) {
+                    throw BallerinaErrors.createInteropError(throwable);
                 }
             }
             return __returnval;
@@ -498,10 +498,10 @@ public class message {
                             // cannot fail. It only fills the local that is saved across yields.
                             l_messageContent = (ArrayValue) messageContent;
                             break;
-                        } catch (ErrorValue temp2) {
-                            throw temp2;
-                        } catch (Throwable temp3) {
-                            throw BallerinaErrors.createInteropError(temp3);
+                        } catch (ErrorValue errorValue) {
+                            throw errorValue;
+                        } catch (Throwable throwable) {
+                            throw BallerinaErrors.createInteropError(throwable);
                         }
                     case 1:
                         break;
@@ -539,10 +539,10 @@ public class message {
                     // A result that is neither an int nor an Error fails the cast and becomes an
                     // interop error.
                     __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{BTypes.typeInt, ___init.$type$Error}, 4));
-                } catch (ErrorValue temp2) {
-                    throw temp2;
-                } catch (Throwable temp3) {
-                    throw BallerinaErrors.createInteropError(temp3);
+                } catch (ErrorValue errorValue) {
+                    throw errorValue;
+                } catch (Throwable throwable) {
+                    throw BallerinaErrors.createInteropError(throwable);
                 }
             }
             return __returnval;
@@ -591,10 +591,10 @@ public class message {
                             // cannot fail. It only fills the local that is saved across yields.
                             l_messageContent = (ArrayValue) messageContent;
                             break;
-                        } catch (ErrorValue temp2) {
-                            throw temp2;
-                        } catch (Throwable temp3) {
-                            throw BallerinaErrors.createInteropError(temp3);
+                        } catch (ErrorValue errorValue) {
+                            throw errorValue;
+                        } catch (Throwable throwable) {
+                            throw BallerinaErrors.createInteropError(throwable);
                         }
                     case 1:
                         break;
@@ -630,10 +630,10 @@ public class message {
                     // A result that is neither XML nor an Error fails the cast and becomes an
                     // interop error.
                     __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{BTypes.typeXML, ___init.$type$Error}, 4));
-                } catch (ErrorValue temp2) {
-                    throw temp2;
-                } catch (Throwable temp3) {
-                    throw BallerinaErrors.createInteropError(temp3);
+                } catch (ErrorValue errorValue) {
+                    throw errorValue;
+                } catch (Throwable throwable) {
+                    throw BallerinaErrors.createInteropError(throwable);
                 }
             }
             return __returnval;
@@ -682,10 +682,10 @@ public class message {
                             // cannot fail. It only fills the local that is saved across yields.
                             l_messageContent = (ArrayValue) messageContent;
                             break;
-                        } catch (ErrorValue temp2) {
-                            throw temp2;
-                        } catch (Throwable temp3) {
-                            throw BallerinaErrors.createInteropError(temp3);
+                        } catch (ErrorValue errorValue) {
+                            throw errorValue;
+                        } catch (Throwable throwable) {
+                            throw BallerinaErrors.createInteropError(throwable);
                         }
                     case 1:
                         break;
@@ -723,10 +723,10 @@ public class message {
                     // A result that is neither JSON nor an Error fails the cast and becomes an
                     // interop error.
                     __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{BTypes.typeJSON, ___init.$type$Error}, 5));
-                } catch (ErrorValue temp2) {
-                    throw temp2;
-                } catch (Throwable temp3) {
-                    throw BallerinaErrors.createInteropError(temp3);
+                } catch (ErrorValue errorValue) {
+                    throw errorValue;
+                } catch (Throwable throwable) {
+                    throw BallerinaErrors.createInteropError(throwable);
                 }
             }
             return __returnval;
