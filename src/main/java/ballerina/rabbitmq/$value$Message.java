@@ -90,7 +90,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                         switch (state) {
                             case 0:
                                 {
-                                    int block = 0;
                                     ObserveUtils.startCallableObservation(strand, "ballerina/rabbitmq/Message",
                                             "basicAck");
                                     // The flag arrives as "argument given"; inverted it means "use the default"
@@ -98,7 +97,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                                 }
                             case 1:
                                 {
-                                    int block = 1;
                                     if (!multipleDefault) {
                                         break;
                                     }
@@ -108,7 +106,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                                 }
                             case 2:
                                 {
-                                    int block = 2;
                                     break;
                                 }
                             case 3:
@@ -119,21 +116,16 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                                 break fieldsLoaded;
                             case 5:
                                 {
-                                    int block = 5;
-                                    int exitBlock = 7;
                                     ObserveUtils.stopObservation(strand);
                                     return retVal;
                                 }
                             case 6:
                                 {
-                                    int block = 6;
-                                    int exitBlock = 7;
                                     ObserveUtils.stopObservation(strand);
                                     return retVal;
                                 }
                             case 7:
                                 {
-                                    int block = 7;
                                     ObserveUtils.stopObservation(strand);
                                     return retVal;
                                 }
@@ -144,7 +136,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                         }
                         // The fields are read into locals before the native call so they survive
                         // in the frame if the strand yields.
-                        int block = 3;
                         channelField = "amqpChannel";
                         channel = (HandleValue) this.get(channelField);
                         tagField = "deliveryTag";
@@ -168,8 +159,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                         // throwing.
                         this.set("ackStatus", true);
                         retVal = ackResult;
-                        int block = 5;
-                        int exitBlock = 7;
                         ObserveUtils.stopObservation(strand);
                         return retVal;
                     }
@@ -260,7 +249,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                                 switch (state) {
                                     case 0:
                                         {
-                                            int block = 0;
                                             ObserveUtils.startCallableObservation(strand,
                                                     "ballerina/rabbitmq/Message", "basicNack");
                                             // The flag arrives as "argument given"; inverted it means "use the default"
@@ -268,7 +256,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                                         }
                                     case 1:
                                         {
-                                            int block = 1;
                                             if (!multipleDefault) {
                                                 // When multiple was supplied, control leaves the
                                                 // switch here, so requeueDefault is inverted on this
@@ -281,7 +268,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                                         }
                                     case 2:
                                         {
-                                            int block = 2;
                                             requeueDefault = !requeueDefault;
                                             break;
                                         }
@@ -297,28 +283,22 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                                         break fieldsLoaded;
                                     case 7:
                                         {
-                                            int block = 7;
-                                            int exitBlock = 9;
                                             ObserveUtils.stopObservation(strand);
                                             return retVal;
                                         }
                                     case 8:
                                         {
-                                            int block = 8;
-                                            int exitBlock = 9;
                                             ObserveUtils.stopObservation(strand);
                                             return retVal;
                                         }
                                     case 9:
                                         {
-                                            int block = 9;
                                             ObserveUtils.stopObservation(strand);
                                             return retVal;
                                         }
                                     default:
                                         break callDone;
                                 }
-                                int block = 3;
                                 // A supplied requeue keeps its value; otherwise requeue defaults
                                 // to true.
                                 if (!requeueDefault) {
@@ -326,9 +306,7 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                                 }
                                 requeue = true;
                             }
-                            int block = 4;
                         }
-                        int block = 5;
                         channelField = "amqpChannel";
                         channel = (HandleValue) this.get(channelField);
                         tagField = "deliveryTag";
@@ -349,8 +327,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                         // true as it does after basicAck.
                         this.set("ackStatus", true);
                         retVal = nackResult;
-                        int block = 7;
-                        int exitBlock = 9;
                         ObserveUtils.stopObservation(strand);
                         return retVal;
                     }
@@ -437,7 +413,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 switch (state) {
                     case 0:
                         {
-                            int block = 0;
                             tagField = "deliveryTag";
                             tag = TypeChecker.anyToInt(this.get(tagField));
                             // The initializer stores -1, so any tag of -1 or less is treated as
@@ -450,15 +425,11 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                         break;
                     case 2:
                         {
-                            int block = 2;
-                            int exitBlock = 8;
                             return retVal;
                         }
                     case 3:
                         {
-                            int block = 3;
                             int nextBlock = 7;
-                            int exitBlock = 8;
                             return retVal;
                         }
                     case 4:
@@ -467,37 +438,29 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                         break detailBuilt;
                     case 5:
                         {
-                            int block = 5;
                             throw err;
                         }
                     case 6:
                         {
-                            int block = 6;
                             int nextBlock = 7;
-                            int exitBlock = 8;
                             return retVal;
                         }
                     case 7:
                         {
-                            int block = 7;
-                            int exitBlock = 8;
                             return retVal;
                         }
                     case 8:
                         {
-                            int block = 8;
                             return retVal;
                         }
                     default:
                         break callDone;
                 }
-                int block = 1;
                 if (tagValid > 0) {
                     // The field is read a second time, not taken from tag; both reads return the
                     // same value.
                     retVal = TypeChecker.anyToInt(this.get("deliveryTag"));
                     int nextBlock = 2;
-                    int exitBlock = 8;
                     return retVal;
                 }
                 // The error detail is built as a record whose message field names the cause.
@@ -518,7 +481,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
             if (!strand.isYielded()) {
                 MapValue clonedDetail = (MapValue) cloned;
                 err = new ErrorValue(___init.$type$Error, reason, clonedDetail);
-                int block = 5;
                 // Unlike getProperties and getTextContent, this method throws the error, since its
                 // return type is a plain long.
                 throw err;
@@ -591,7 +553,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 switch (state) {
                     case 0:
                         {
-                            int block = 0;
                             propsField = "properties";
                             props = this.get(propsField);
                             // The null set by the initializer fails this check, so an unset
@@ -600,43 +561,33 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                         }
                     case 1:
                         {
-                            int block = 1;
                             if (convertable > 0) {
                                 retVal = (MapValue) props;
                                 int nextBlock = 2;
-                                int exitBlock = 7;
                                 return retVal;
                             }
                             break;
                         }
                     case 2:
                         {
-                            int block = 2;
-                            int exitBlock = 7;
                             return retVal;
                         }
                     case 3:
                         {
-                            int block = 3;
                             break;
                         }
                     case 4:
                         break detailBuilt;
                     case 5:
                         {
-                            int block = 5;
-                            int exitBlock = 7;
                             return retVal;
                         }
                     case 6:
                         {
-                            int block = 6;
-                            int exitBlock = 7;
                             return retVal;
                         }
                     case 7:
                         {
-                            int block = 7;
                             return retVal;
                         }
                     default:
@@ -659,8 +610,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 ErrorValue propertiesError = new ErrorValue(___init.$type$Error, reason, clonedDetail);
                 // The error is returned as the result value rather than thrown.
                 retVal = propertiesError;
-                int block = 5;
-                int exitBlock = 7;
                 return retVal;
             }
         }
@@ -743,7 +692,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                                 switch (state) {
                                     case 0:
                                         {
-                                            int block = 0;
                                             contentField = "messageContent";
                                             content = (ArrayValue) this.get(contentField);
                                             // Jumping past the remaining cases leads straight to
@@ -760,13 +708,10 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                                         break stringChecked;
                                     case 5:
                                         {
-                                            int block = 5;
-                                            int exitBlock = 14;
                                             return retVal;
                                         }
                                     case 6:
                                         {
-                                            int block = 6;
                                             int nextBlock = 10;
                                             break;
                                         }
@@ -774,44 +719,34 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                                         break detailBuilt;
                                     case 8:
                                         {
-                                            int block = 8;
-                                            int exitBlock = 14;
                                             return retVal;
                                         }
                                     case 9:
                                         {
-                                            int block = 9;
                                             int nextBlock = 10;
                                             break;
                                         }
                                     case 10:
                                         {
-                                            int block = 10;
                                             break;
                                         }
                                     case 11:
                                         {
-                                            int block = 11;
-                                            int exitBlock = 14;
                                             return retVal;
                                         }
                                     case 12:
                                         {
-                                            int block = 12;
                                             break;
                                         }
                                     case 13:
                                         break;
                                     case 14:
                                         {
-                                            int block = 14;
                                             return retVal;
                                         }
                                     default:
                                         break callDone;
                                 }
-                                int block = 13;
-                                int exitBlock = 14;
                                 return retVal;
                             }
                             // State 1 re-enters at the native text conversion after a yield.
@@ -824,13 +759,11 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                             // error value.
                             handleable = TypeChecker.checkIsType(nativeResult, BTypes.typeHandle) ? 1 : 0;
                         }
-                        int block = 2;
                         if (handleable <= 0) {
                             // A result that is not a handle is taken to be the error and is
                             // returned as it is.
                             retVal = (ErrorValue) nativeResult;
                             int nextBlock = 11;
-                            int exitBlock = 14;
                             return retVal;
                         }
                         handled = (HandleValue) nativeResult;
@@ -843,7 +776,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                     }
                     stringable = TypeChecker.checkIsType(stringValue, BTypes.typeString) ? 1 : 0;
                 }
-                int block = 4;
                 if (stringable > 0) {
                     String text = (String) stringValue;
                     BType[] types = new BType[2];
@@ -853,7 +785,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                     // is returned.
                     retVal = TypeChecker.checkCast(text, new BUnionType(types, 4));
                     int nextBlock = 5;
-                    int exitBlock = 14;
                     return retVal;
                 }
                 // This error covers a conversion result that is not a string.
@@ -873,8 +804,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 MapValue clonedDetail = (MapValue) cloned;
                 ErrorValue textError = new ErrorValue(___init.$type$Error, reason, clonedDetail);
                 retVal = textError;
-                int block = 8;
-                int exitBlock = 14;
                 return retVal;
             }
         }
@@ -928,7 +857,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
         switch (state) {
             case 0:
                 {
-                    int block = 0;
                     contentField = "messageContent";
                     content = (ArrayValue) this.get(contentField);
                 }
@@ -940,19 +868,14 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 }
             case 2:
                 {
-                    int block = 2;
-                    int exitBlock = 4;
                     return retVal;
                 }
             case 3:
                 {
-                    int block = 3;
-                    int exitBlock = 4;
                     return retVal;
                 }
             case 4:
                 {
-                    int block = 4;
                     return retVal;
                 }
             default:
@@ -990,7 +913,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
         switch (state) {
             case 0:
                 {
-                    int block = 0;
                     contentField = "messageContent";
                     content = (ArrayValue) this.get(contentField);
                 }
@@ -1002,19 +924,14 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 }
             case 2:
                 {
-                    int block = 2;
-                    int exitBlock = 4;
                     return retVal;
                 }
             case 3:
                 {
-                    int block = 3;
-                    int exitBlock = 4;
                     return retVal;
                 }
             case 4:
                 {
-                    int block = 4;
                     return retVal;
                 }
             default:
@@ -1051,17 +968,14 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
         switch (state) {
             case 0:
                 {
-                    int block = 0;
                     retVal = (ArrayValue) this.get("messageContent");
                 }
             case 1:
                 {
-                    int block = 1;
                     break;
                 }
             case 2:
                 {
-                    int block = 2;
                     break;
                 }
             case 3:
@@ -1077,7 +991,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                     return retVal;
                 }
         }
-        int block = 3;
         return retVal;
     }
 
@@ -1103,7 +1016,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
         switch (state) {
             case 0:
                 {
-                    int block = 0;
                     contentField = "messageContent";
                     content = (ArrayValue) this.get(contentField);
                 }
@@ -1115,19 +1027,14 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 }
             case 2:
                 {
-                    int block = 2;
-                    int exitBlock = 4;
                     return retVal;
                 }
             case 3:
                 {
-                    int block = 3;
-                    int exitBlock = 4;
                     return retVal;
                 }
             case 4:
                 {
-                    int block = 4;
                     return retVal;
                 }
             default:
@@ -1165,7 +1072,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
         switch (state) {
             case 0:
                 {
-                    int block = 0;
                     contentField = "messageContent";
                     content = (ArrayValue) this.get(contentField);
                 }
@@ -1177,19 +1083,14 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 }
             case 2:
                 {
-                    int block = 2;
-                    int exitBlock = 4;
                     return retVal;
                 }
             case 3:
                 {
-                    int block = 3;
-                    int exitBlock = 4;
                     return retVal;
                 }
             case 4:
                 {
-                    int block = 4;
                     return retVal;
                 }
             default:
@@ -1250,7 +1151,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
         switch (state) {
             case 0:
                 {
-                    int block = 0;
                     this.set("amqpChannel", ___init.JAVA_NULL);
                     // The content starts as an empty byte array of open length, so getters never
                     // see a null array.
@@ -1264,12 +1164,10 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 }
             case 1:
                 {
-                    int block = 1;
                     break;
                 }
             case 2:
                 {
-                    int block = 2;
                     break;
                 }
             case 3:
@@ -1297,7 +1195,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                     return retVal;
                 }
         }
-        int block = 3;
         return retVal;
     }
 
