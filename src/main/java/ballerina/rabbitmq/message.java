@@ -106,21 +106,21 @@ public class message {
                     if (__strand.isYielded()) {
                         break l1;
                     }
-                    var temp1 = __ret_jobject_var;
-                    if (!(temp1 instanceof ErrorValue)) {
+                    var result = __ret_jobject_var;
+                    if (!(result instanceof ErrorValue)) {
                         // Java numbers, booleans and SimpleValues pass through unwrapped. Other
                         // plain Java objects are boxed in a HandleValue so the cast sees a
                         // Ballerina value.
-                        if ((temp1 instanceof Number) || (temp1 instanceof Boolean) ||
-                                temp1 instanceof SimpleValue) {
+                        if ((result instanceof Number) || (result instanceof Boolean) ||
+                                result instanceof SimpleValue) {
                             // Already a Ballerina value
-                        } else if (temp1 != null && !(temp1 instanceof RefValue)) {
-                            temp1 = new HandleValue(temp1);
+                        } else if (result != null && !(result instanceof RefValue)) {
+                            result = new HandleValue(result);
                         }
                     }
                     // The result must be an Error or nil. Any other value makes checkCast throw,
                     // and the catch below turns that into an interop error.
-                    __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
+                    __returnval = TypeChecker.checkCast(result, new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
                 } catch (ErrorValue errorValue) {
                     throw errorValue;
                 } catch (Throwable throwable) {
@@ -236,18 +236,18 @@ public class message {
                     if (__strand.isYielded()) {
                         break l1;
                     }
-                    var temp1 = __ret_jobject_var;
-                    if (!(temp1 instanceof ErrorValue)) {
-                        if ((temp1 instanceof Number) || (temp1 instanceof Boolean) ||
-                                temp1 instanceof SimpleValue) {
+                    var result = __ret_jobject_var;
+                    if (!(result instanceof ErrorValue)) {
+                        if ((result instanceof Number) || (result instanceof Boolean) ||
+                                result instanceof SimpleValue) {
                             // Already a Ballerina value
-                        } else if (temp1 != null && !(temp1 instanceof RefValue)) {
-                            temp1 = new HandleValue(temp1);
+                        } else if (result != null && !(result instanceof RefValue)) {
+                            result = new HandleValue(result);
                         }
                     }
                     // Any value other than an Error or nil fails this cast and is reported as an
                     // interop error.
-                    __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
+                    __returnval = TypeChecker.checkCast(result, new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
                 } catch (ErrorValue errorValue) {
                     throw errorValue;
                 } catch (Throwable throwable) {
@@ -340,18 +340,18 @@ public class message {
                     if (__strand.isYielded()) {
                         break l1;
                     }
-                    var temp1 = __ret_jobject_var;
-                    if (!(temp1 instanceof ErrorValue)) {
-                        if ((temp1 instanceof Number) || (temp1 instanceof Boolean) ||
-                                temp1 instanceof SimpleValue) {
+                    var result = __ret_jobject_var;
+                    if (!(result instanceof ErrorValue)) {
+                        if ((result instanceof Number) || (result instanceof Boolean) ||
+                                result instanceof SimpleValue) {
                             // Already a Ballerina value
-                        } else if (!(temp1 instanceof RefValue)) {
-                            temp1 = new HandleValue(temp1);
+                        } else if (!(result instanceof RefValue)) {
+                            result = new HandleValue(result);
                         }
                     }
                     // A Java String is not a SimpleValue, so it arrives here wrapped in a handle.
                     // That is why the union allows a handle rather than a string.
-                    __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{BTypes.typeHandle, ___init.$type$Error}, 0));
+                    __returnval = TypeChecker.checkCast(result, new BUnionType(new BType[]{BTypes.typeHandle, ___init.$type$Error}, 0));
                 } catch (ErrorValue errorValue) {
                     throw errorValue;
                 } catch (Throwable throwable) {
@@ -432,20 +432,20 @@ public class message {
                     if (__strand.isYielded()) {
                         break l1;
                     }
-                    var temp1 = __ret_jobject_var;
+                    var result = __ret_jobject_var;
                     // A boxed Java Double is a Number and passes through unwrapped, so it can
                     // match the float member of the union.
-                    if (!(temp1 instanceof ErrorValue)) {
-                        if ((temp1 instanceof Number) || (temp1 instanceof Boolean) ||
-                                temp1 instanceof SimpleValue) {
+                    if (!(result instanceof ErrorValue)) {
+                        if ((result instanceof Number) || (result instanceof Boolean) ||
+                                result instanceof SimpleValue) {
                             // Already a Ballerina value
-                        } else if (!(temp1 instanceof RefValue)) {
-                            temp1 = new HandleValue(temp1);
+                        } else if (!(result instanceof RefValue)) {
+                            result = new HandleValue(result);
                         }
                     }
                     // A result that is neither a float nor an Error fails the cast and becomes an
                     // interop error.
-                    __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{BTypes.typeFloat, ___init.$type$Error}, 4));
+                    __returnval = TypeChecker.checkCast(result, new BUnionType(new BType[]{BTypes.typeFloat, ___init.$type$Error}, 4));
                 } catch (ErrorValue errorValue) {
                     throw errorValue;
                 } catch (Throwable throwable) {
@@ -525,20 +525,20 @@ public class message {
                     if (__strand.isYielded()) {
                         break l1;
                     }
-                    var temp1 = __ret_jobject_var;
+                    var result = __ret_jobject_var;
                     // A boxed Java Long is a Number and passes through unwrapped, so it can match
                     // the int member of the union.
-                    if (!(temp1 instanceof ErrorValue)) {
-                        if ((temp1 instanceof Number) || (temp1 instanceof Boolean) ||
-                                temp1 instanceof SimpleValue) {
+                    if (!(result instanceof ErrorValue)) {
+                        if ((result instanceof Number) || (result instanceof Boolean) ||
+                                result instanceof SimpleValue) {
                             // Already a Ballerina value
-                        } else if (!(temp1 instanceof RefValue)) {
-                            temp1 = new HandleValue(temp1);
+                        } else if (!(result instanceof RefValue)) {
+                            result = new HandleValue(result);
                         }
                     }
                     // A result that is neither an int nor an Error fails the cast and becomes an
                     // interop error.
-                    __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{BTypes.typeInt, ___init.$type$Error}, 4));
+                    __returnval = TypeChecker.checkCast(result, new BUnionType(new BType[]{BTypes.typeInt, ___init.$type$Error}, 4));
                 } catch (ErrorValue errorValue) {
                     throw errorValue;
                 } catch (Throwable throwable) {
@@ -618,18 +618,18 @@ public class message {
                     if (__strand.isYielded()) {
                         break l1;
                     }
-                    var temp1 = __ret_jobject_var;
-                    if (!(temp1 instanceof ErrorValue)) {
-                        if ((temp1 instanceof Number) || (temp1 instanceof Boolean) ||
-                                temp1 instanceof SimpleValue) {
+                    var result = __ret_jobject_var;
+                    if (!(result instanceof ErrorValue)) {
+                        if ((result instanceof Number) || (result instanceof Boolean) ||
+                                result instanceof SimpleValue) {
                             // Already a Ballerina value
-                        } else if (!(temp1 instanceof RefValue)) {
-                            temp1 = new HandleValue(temp1);
+                        } else if (!(result instanceof RefValue)) {
+                            result = new HandleValue(result);
                         }
                     }
                     // A result that is neither XML nor an Error fails the cast and becomes an
                     // interop error.
-                    __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{BTypes.typeXML, ___init.$type$Error}, 4));
+                    __returnval = TypeChecker.checkCast(result, new BUnionType(new BType[]{BTypes.typeXML, ___init.$type$Error}, 4));
                 } catch (ErrorValue errorValue) {
                     throw errorValue;
                 } catch (Throwable throwable) {
@@ -709,20 +709,20 @@ public class message {
                     if (__strand.isYielded()) {
                         break l1;
                     }
-                    var temp1 = __ret_jobject_var;
-                    if (!(temp1 instanceof ErrorValue)) {
+                    var result = __ret_jobject_var;
+                    if (!(result instanceof ErrorValue)) {
                         // Numbers, booleans and SimpleValues are already valid JSON and pass
                         // through unwrapped.
-                        if ((temp1 instanceof Number) || (temp1 instanceof Boolean) ||
-                                temp1 instanceof SimpleValue) {
+                        if ((result instanceof Number) || (result instanceof Boolean) ||
+                                result instanceof SimpleValue) {
                             // Already a Ballerina value
-                        } else if (temp1 != null && !(temp1 instanceof RefValue)) {
-                            temp1 = new HandleValue(temp1);
+                        } else if (result != null && !(result instanceof RefValue)) {
+                            result = new HandleValue(result);
                         }
                     }
                     // A result that is neither JSON nor an Error fails the cast and becomes an
                     // interop error.
-                    __returnval = TypeChecker.checkCast(temp1, new BUnionType(new BType[]{BTypes.typeJSON, ___init.$type$Error}, 5));
+                    __returnval = TypeChecker.checkCast(result, new BUnionType(new BType[]{BTypes.typeJSON, ___init.$type$Error}, 5));
                 } catch (ErrorValue errorValue) {
                     throw errorValue;
                 } catch (Throwable throwable) {
