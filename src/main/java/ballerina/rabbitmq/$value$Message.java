@@ -56,8 +56,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 String autoAckField = null;
                 boolean ackBool = false;
                 String ackStatusField = null;
-                boolean spareFlag = false;
-                String spareField = null;
                 Object retVal = null;
                 int state = 0;
                 // Restore locals when resuming a yielded strand
@@ -77,8 +75,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                     autoAckField = frame._14;
                     ackBool = frame._15;
                     ackStatusField = frame._17;
-                    spareFlag = frame._19;
-                    spareField = frame._21;
                     state = frame.state;
                 }
                 // callDone is left when the strand yields, falling through to the frame save
@@ -177,8 +173,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 frame._14 = autoAckField;
                 frame._15 = ackBool;
                 frame._17 = ackStatusField;
-                frame._19 = spareFlag;
-                frame._21 = spareField;
                 frame.state = state;
                 // The frame is pushed only on the yield path; the scheduler calls the method again
                 // and it restores these locals above.
@@ -217,8 +211,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 String autoAckField = null;
                 boolean ackBool = false;
                 String ackStatusField = null;
-                boolean spareFlag = false;
-                String spareField = null;
                 Object retVal = null;
                 int state = 0;
                 // Restore locals when resuming a yielded strand
@@ -238,8 +230,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                     autoAckField = frame._15;
                     ackBool = frame._16;
                     ackStatusField = frame._18;
-                    spareFlag = frame._22;
-                    spareField = frame._24;
                     state = frame.state;
                 }
                 callDone: {
@@ -347,8 +337,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 frame._15 = autoAckField;
                 frame._16 = ackBool;
                 frame._18 = ackStatusField;
-                frame._22 = spareFlag;
-                frame._24 = spareField;
                 frame.state = state;
                 strand.frames[strand.resumeIndex++] = frame;
                 return retVal;
@@ -376,10 +364,8 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
         String tagField = null;
         long lowerBound = 0L;
         int tagValid = 0;
-        String spareField = null;
         ErrorValue err = null;
         String reason = null;
-        MapValue spareMap = null;
         MapValue detailMap = null;
         String detailMessage = null;
         Object messageObj = null;
@@ -396,10 +382,8 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
             tagField = frame._4;
             lowerBound = frame._5;
             tagValid = frame._6 ? 1 : 0;
-            spareField = frame._9;
             err = frame._10;
             reason = frame._12;
-            spareMap = frame._13;
             detailMap = frame._14;
             detailMessage = frame._16;
             messageObj = frame._17;
@@ -493,10 +477,8 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
         frame._4 = tagField;
         frame._5 = lowerBound;
         frame._6 = tagValid != 0;
-        frame._9 = spareField;
         frame._10 = err;
         frame._12 = reason;
-        frame._13 = spareMap;
         frame._14 = detailMap;
         frame._16 = detailMessage;
         frame._17 = messageObj;
@@ -519,9 +501,7 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
         Object props = null;
         String propsField = null;
         int convertable = 0;
-        ErrorValue spareError = null;
         String reason = null;
-        MapValue spareMap = null;
         MapValue detailMap = null;
         String detailMessage = null;
         Object messageObj = null;
@@ -537,9 +517,7 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
             props = frame._2;
             propsField = frame._5;
             convertable = frame._6 ? 1 : 0;
-            spareError = frame._10;
             reason = frame._12;
-            spareMap = frame._13;
             detailMap = frame._14;
             detailMessage = frame._16;
             messageObj = frame._17;
@@ -619,9 +597,7 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
         frame._2 = props;
         frame._5 = propsField;
         frame._6 = convertable != 0;
-        frame._10 = spareError;
         frame._12 = reason;
-        frame._13 = spareMap;
         frame._14 = detailMap;
         frame._16 = detailMessage;
         frame._17 = messageObj;
@@ -648,10 +624,7 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
         Object stringValue = null;
         HandleValue handled = null;
         int stringable = 0;
-        String spareField = null;
-        ErrorValue spareError = null;
         String reason = null;
-        MapValue spareMap = null;
         MapValue detailMap = null;
         String detailMessage = null;
         Object messageObj = null;
@@ -671,10 +644,7 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
             stringValue = frame._9;
             handled = frame._10;
             stringable = frame._13 ? 1 : 0;
-            spareField = frame._16;
-            spareError = frame._18;
             reason = frame._20;
-            spareMap = frame._21;
             detailMap = frame._22;
             detailMessage = frame._24;
             messageObj = frame._25;
@@ -817,10 +787,7 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
         frame._9 = stringValue;
         frame._10 = handled;
         frame._13 = stringable != 0;
-        frame._16 = spareField;
-        frame._18 = spareError;
         frame._20 = reason;
-        frame._21 = spareMap;
         frame._22 = detailMap;
         frame._24 = detailMessage;
         frame._25 = messageObj;
@@ -1114,38 +1081,12 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        String spareField1 = null;
-        ArrayValue spareContent = null;
-        long spareLong1 = 0L;
-        String spareField2 = null;
-        long spareLong2 = 0L;
-        String spareField3 = null;
-        Object spareObj1 = null;
-        Object spareObj2 = null;
-        String spareField4 = null;
-        boolean spareFlag1 = false;
-        String spareField5 = null;
-        boolean spareFlag2 = false;
-        String spareField6 = null;
         Object retVal = null;
         int state = 0;
         // Restore locals when resuming a yielded strand
         if (strand.resumeIndex > 0) {
             Message_$__init$Frame frame = (Message_$__init$Frame) strand.frames[--strand.resumeIndex];
             retVal = frame._1;
-            spareField1 = frame._4;
-            spareContent = frame._5;
-            spareLong1 = frame._6;
-            spareField2 = frame._8;
-            spareLong2 = frame._9;
-            spareField3 = frame._11;
-            spareObj1 = frame._12;
-            spareObj2 = frame._13;
-            spareField4 = frame._15;
-            spareFlag1 = frame._16;
-            spareField5 = frame._18;
-            spareFlag2 = frame._19;
-            spareField6 = frame._21;
             state = frame.state;
         }
         switch (state) {
@@ -1177,19 +1118,6 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                     // Save locals so the strand can resume here
                     Message_$__init$Frame frame = new Message_$__init$Frame();
                     frame._1 = retVal;
-                    frame._4 = spareField1;
-                    frame._5 = spareContent;
-                    frame._6 = spareLong1;
-                    frame._8 = spareField2;
-                    frame._9 = spareLong2;
-                    frame._11 = spareField3;
-                    frame._12 = spareObj1;
-                    frame._13 = spareObj2;
-                    frame._15 = spareField4;
-                    frame._16 = spareFlag1;
-                    frame._18 = spareField5;
-                    frame._19 = spareFlag2;
-                    frame._21 = spareField6;
                     frame.state = state;
                     strand.frames[strand.resumeIndex++] = frame;
                     return retVal;
