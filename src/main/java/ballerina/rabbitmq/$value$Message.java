@@ -52,9 +52,9 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 String channelField = null;
                 long tag = 0L;
                 String tagField = null;
-                boolean autoBool = false;
+                boolean autoAckValue = false;
                 String autoAckField = null;
-                boolean ackBool = false;
+                boolean ackStatusValue = false;
                 String ackStatusField = null;
                 Object retVal = null;
                 int state = 0;
@@ -71,9 +71,9 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                     channelField = frame._7;
                     tag = frame._8;
                     tagField = frame._10;
-                    autoBool = frame._12;
+                    autoAckValue = frame._12;
                     autoAckField = frame._14;
-                    ackBool = frame._15;
+                    ackStatusValue = frame._15;
                     ackStatusField = frame._17;
                     state = frame.state;
                 }
@@ -139,16 +139,16 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                         // get.
                         tag = TypeChecker.anyToInt(this.get(tagField));
                         autoAckField = "autoAck";
-                        autoBool = (Boolean) this.get(autoAckField);
+                        autoAckValue = (Boolean) this.get(autoAckField);
                         ackStatusField = "ackStatus";
-                        ackBool = (Boolean) this.get(ackStatusField);
+                        ackStatusValue = (Boolean) this.get(ackStatusField);
                     }
                     // The state is set before the call so a yield inside it resumes straight at
                     // the call on re-entry.
                     state = 4;
                     // Each argument is followed by true, which marks that argument as supplied.
-                    ackResult = message.nativeBasicAck(strand, channel, true, tag, true, multiple, true, autoBool, true,
-                            ackBool, true);
+                    ackResult = message.nativeBasicAck(strand, channel, true, tag, true, multiple, true,
+                            autoAckValue, true, ackStatusValue, true);
                     if (!strand.isYielded()) {
                         // ackStatus is set to true only after the native call returns without
                         // yielding, even when that call returns an error value rather than
@@ -169,9 +169,9 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 frame._7 = channelField;
                 frame._8 = tag;
                 frame._10 = tagField;
-                frame._12 = autoBool;
+                frame._12 = autoAckValue;
                 frame._14 = autoAckField;
-                frame._15 = ackBool;
+                frame._15 = ackStatusValue;
                 frame._17 = ackStatusField;
                 frame.state = state;
                 // The frame is pushed only on the yield path; the scheduler calls the method again
@@ -207,9 +207,9 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 String channelField = null;
                 long tag = 0L;
                 String tagField = null;
-                boolean autoBool = false;
+                boolean autoAckValue = false;
                 String autoAckField = null;
-                boolean ackBool = false;
+                boolean ackStatusValue = false;
                 String ackStatusField = null;
                 Object retVal = null;
                 int state = 0;
@@ -226,9 +226,9 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                     channelField = frame._9;
                     tag = frame._10;
                     tagField = frame._12;
-                    autoBool = frame._13;
+                    autoAckValue = frame._13;
                     autoAckField = frame._15;
-                    ackBool = frame._16;
+                    ackStatusValue = frame._16;
                     ackStatusField = frame._18;
                     state = frame.state;
                 }
@@ -302,16 +302,16 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                         tagField = "deliveryTag";
                         tag = TypeChecker.anyToInt(this.get(tagField));
                         autoAckField = "autoAck";
-                        autoBool = (Boolean) this.get(autoAckField);
+                        autoAckValue = (Boolean) this.get(autoAckField);
                         ackStatusField = "ackStatus";
-                        ackBool = (Boolean) this.get(ackStatusField);
+                        ackStatusValue = (Boolean) this.get(ackStatusField);
                     }
                     // State 6 marks the native nack call as the resume point.
                     state = 6;
                     // Arguments follow the order channel, tag, autoAck, ackStatus, multiple,
                     // requeue, each paired with a supplied flag of true.
-                    nackResult = message.nativeBasicNack(strand, channel, true, tag, true, autoBool, true, ackBool,
-                            true, multiple, true, requeue, true);
+                    nackResult = message.nativeBasicNack(strand, channel, true, tag, true, autoAckValue, true,
+                            ackStatusValue, true, multiple, true, requeue, true);
                     if (!strand.isYielded()) {
                         // The message counts as settled after a nack too, so ackStatus becomes
                         // true as it does after basicAck.
@@ -333,9 +333,9 @@ public class $value$Message extends AbstractObjectValue implements ObjectValue {
                 frame._9 = channelField;
                 frame._10 = tag;
                 frame._12 = tagField;
-                frame._13 = autoBool;
+                frame._13 = autoAckValue;
                 frame._15 = autoAckField;
-                frame._16 = ackBool;
+                frame._16 = ackStatusValue;
                 frame._18 = ackStatusField;
                 frame.state = state;
                 strand.frames[strand.resumeIndex++] = frame;
