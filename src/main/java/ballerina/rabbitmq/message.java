@@ -96,7 +96,7 @@ public class message {
                     // basicAck is not issued a second time for the same delivery tag.
                     if (__strand.isBlockedOnExtern()) {
                         __strand.blockedOnExtern = false;
-                        __ret_jobject_var = (Object) __strand.returnValue;
+                        __ret_jobject_var = __strand.returnValue;
                     } else {
                         __ret_jobject_var = MessageUtils.basicAck(l_amqpChannel,
                                 l_deliveryTag, multiple, ackMode, ackStatus);
@@ -226,7 +226,7 @@ public class message {
                     // is not sent twice.
                     if (__strand.isBlockedOnExtern()) {
                         __strand.blockedOnExtern = false;
-                        __ret_jobject_var = (Object) __strand.returnValue;
+                        __ret_jobject_var = __strand.returnValue;
                     } else {
                         __ret_jobject_var = MessageUtils.basicNack(l_amqpChannel,
                                 l_deliveryTag, ackMode, ackStatus, multiple, requeue);
@@ -309,9 +309,8 @@ public class message {
                 switch (_$_state) {
                     case 0:
                         try {
-                            // The parameter is already declared as an ArrayValue, so this cast
-                            // cannot fail. It only fills the local that is saved across yields.
-                            l_messageContent = (ArrayValue) messageContent;
+                            // The parameter is copied into the local that is saved across yields.
+                            l_messageContent = messageContent;
                             break;
                         } catch (ErrorValue errorValue) {
                             throw errorValue;
@@ -333,7 +332,7 @@ public class message {
                     // read of the content.
                     if (__strand.isBlockedOnExtern()) {
                         __strand.blockedOnExtern = false;
-                        __ret_jobject_var = (Object) __strand.returnValue;
+                        __ret_jobject_var = __strand.returnValue;
                     } else {
                         __ret_jobject_var = MessageUtils.getTextContent(l_messageContent);
                     }
@@ -401,9 +400,8 @@ public class message {
                 switch (_$_state) {
                     case 0:
                         try {
-                            // The parameter is already declared as an ArrayValue, so this cast
-                            // cannot fail. It only fills the local that is saved across yields.
-                            l_messageContent = (ArrayValue) messageContent;
+                            // The parameter is copied into the local that is saved across yields.
+                            l_messageContent = messageContent;
                             break;
                         } catch (ErrorValue errorValue) {
                             throw errorValue;
@@ -425,7 +423,7 @@ public class message {
                     // decoding the bytes again.
                     if (__strand.isBlockedOnExtern()) {
                         __strand.blockedOnExtern = false;
-                        __ret_jobject_var = (Object) __strand.returnValue;
+                        __ret_jobject_var = __strand.returnValue;
                     } else {
                         __ret_jobject_var = MessageUtils.getFloatContent(l_messageContent);
                     }
@@ -494,9 +492,8 @@ public class message {
                 switch (_$_state) {
                     case 0:
                         try {
-                            // The parameter is already declared as an ArrayValue, so this cast
-                            // cannot fail. It only fills the local that is saved across yields.
-                            l_messageContent = (ArrayValue) messageContent;
+                            // The parameter is copied into the local that is saved across yields.
+                            l_messageContent = messageContent;
                             break;
                         } catch (ErrorValue errorValue) {
                             throw errorValue;
@@ -518,7 +515,7 @@ public class message {
                     // decoding the bytes again.
                     if (__strand.isBlockedOnExtern()) {
                         __strand.blockedOnExtern = false;
-                        __ret_jobject_var = (Object) __strand.returnValue;
+                        __ret_jobject_var = __strand.returnValue;
                     } else {
                         __ret_jobject_var = MessageUtils.getIntContent(l_messageContent);
                     }
@@ -587,9 +584,8 @@ public class message {
                 switch (_$_state) {
                     case 0:
                         try {
-                            // The parameter is already declared as an ArrayValue, so this cast
-                            // cannot fail. It only fills the local that is saved across yields.
-                            l_messageContent = (ArrayValue) messageContent;
+                            // The parameter is copied into the local that is saved across yields.
+                            l_messageContent = messageContent;
                             break;
                         } catch (ErrorValue errorValue) {
                             throw errorValue;
@@ -611,7 +607,7 @@ public class message {
                     // parsing the bytes again.
                     if (__strand.isBlockedOnExtern()) {
                         __strand.blockedOnExtern = false;
-                        __ret_jobject_var = (Object) __strand.returnValue;
+                        __ret_jobject_var = __strand.returnValue;
                     } else {
                         __ret_jobject_var = MessageUtils.getXMLContent(l_messageContent);
                     }
@@ -678,9 +674,8 @@ public class message {
                 switch (_$_state) {
                     case 0:
                         try {
-                            // The parameter is already declared as an ArrayValue, so this cast
-                            // cannot fail. It only fills the local that is saved across yields.
-                            l_messageContent = (ArrayValue) messageContent;
+                            // The parameter is copied into the local that is saved across yields.
+                            l_messageContent = messageContent;
                             break;
                         } catch (ErrorValue errorValue) {
                             throw errorValue;
@@ -702,7 +697,7 @@ public class message {
                     // parsing the bytes again.
                     if (__strand.isBlockedOnExtern()) {
                         __strand.blockedOnExtern = false;
-                        __ret_jobject_var = (Object) __strand.returnValue;
+                        __ret_jobject_var = __strand.returnValue;
                     } else {
                         __ret_jobject_var = MessageUtils.getJSONContent(l_messageContent);
                     }
