@@ -29,10 +29,10 @@ import org.ballerinalang.messaging.rabbitmq.util.ChannelUtils;
 public class channel {
 
     /**
-     * Wraps the Channel from ChannelUtils.createChannel as a handle. The boolean parameter is
+     * Wraps the Channel from ChannelUtils.createChannel as a handle. The connSet flag is
      * never read; it is only carried through the saved frame.
      */
-    public static HandleValue createChannel(Strand strand, HandleValue conn, boolean isSuccess) {
+    public static HandleValue createChannel(Strand strand, HandleValue conn, boolean connSet) {
         // A cancelled strand must not start or resume the extern call, so this check runs before
         // any frame is popped.
         if (strand.cancel) {
@@ -49,7 +49,7 @@ public class channel {
             createChannelFrame $frame = (createChannelFrame) strand.frames[--strand.resumeIndex];
             retValue = $frame._0;
             conn = $frame._1;
-            isSuccess = $frame._syn0;
+            connSet = $frame._syn0;
             connValue = $frame.$_param_jobject_var0_$;
             channel = $frame.$_ret_jobject_var_$;
             state = $frame.state;
@@ -100,7 +100,7 @@ public class channel {
         createChannelFrame $frame = new createChannelFrame();
         $frame._0 = retValue;
         $frame._1 = conn;
-        $frame._syn0 = isSuccess;
+        $frame._syn0 = connSet;
         $frame.$_param_jobject_var0_$ = connValue;
         $frame.$_ret_jobject_var_$ = channel;
         $frame.state = state;
@@ -115,8 +115,8 @@ public class channel {
      * Declares a queue from the given config. The result is either a handle, an error or nil. The
      * config is passed through as-is and not unwrapped.
      */
-    public static Object nativeQueueDeclare(Strand strand, Object queueConfig, boolean isSuccess, HandleValue channel,
-            boolean isSuccess2) {
+    public static Object nativeQueueDeclare(Strand strand, Object queueConfig, boolean queueConfigSet,
+            HandleValue channel, boolean channelSet) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -129,9 +129,9 @@ public class channel {
             nativeQueueDeclareFrame $frame = (nativeQueueDeclareFrame) strand.frames[--strand.resumeIndex];
             retValue = $frame._0;
             queueConfig = $frame._1;
-            isSuccess = $frame._syn0;
+            queueConfigSet = $frame._syn0;
             channel = $frame._2;
-            isSuccess2 = $frame._syn1;
+            channelSet = $frame._syn1;
             config = $frame.$_param_jobject_var0_$;
             connChannel = $frame.$_param_jobject_var1_$;
             result = $frame.$_ret_jobject_var_$;
@@ -178,9 +178,9 @@ public class channel {
         nativeQueueDeclareFrame $frame = new nativeQueueDeclareFrame();
         $frame._0 = retValue;
         $frame._1 = queueConfig;
-        $frame._syn0 = isSuccess;
+        $frame._syn0 = queueConfigSet;
         $frame._2 = channel;
-        $frame._syn1 = isSuccess2;
+        $frame._syn1 = channelSet;
         $frame.$_param_jobject_var0_$ = config;
         $frame.$_param_jobject_var1_$ = connChannel;
         $frame.$_ret_jobject_var_$ = result;
@@ -193,8 +193,8 @@ public class channel {
      * Declares an exchange from a map config. A successful call yields nil; otherwise the result
      * is an error.
      */
-    public static Object nativeExchangeDeclare(Strand strand, MapValue exchangeConfig, boolean isSuccess,
-            HandleValue channel, boolean isSuccess2) {
+    public static Object nativeExchangeDeclare(Strand strand, MapValue exchangeConfig, boolean exchangeConfigSet,
+            HandleValue channel, boolean channelSet) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -207,9 +207,9 @@ public class channel {
             nativeExchangeDeclareFrame $frame = (nativeExchangeDeclareFrame) strand.frames[--strand.resumeIndex];
             retValue = $frame._0;
             exchangeConfig = $frame._1;
-            isSuccess = $frame._syn0;
+            exchangeConfigSet = $frame._syn0;
             channel = $frame._2;
-            isSuccess2 = $frame._syn1;
+            channelSet = $frame._syn1;
             config = $frame.$_param_jobject_var0_$;
             connChannel = $frame.$_param_jobject_var1_$;
             result = $frame.$_ret_jobject_var_$;
@@ -254,9 +254,9 @@ public class channel {
         nativeExchangeDeclareFrame $frame = new nativeExchangeDeclareFrame();
         $frame._0 = retValue;
         $frame._1 = exchangeConfig;
-        $frame._syn0 = isSuccess;
+        $frame._syn0 = exchangeConfigSet;
         $frame._2 = channel;
-        $frame._syn1 = isSuccess2;
+        $frame._syn1 = channelSet;
         $frame.$_param_jobject_var0_$ = config;
         $frame.$_param_jobject_var1_$ = connChannel;
         $frame.$_ret_jobject_var_$ = result;
@@ -269,8 +269,9 @@ public class channel {
      * Binds a queue to an exchange with a routing key. All three names arrive as handles that must
      * hold Java Strings.
      */
-    public static Object nativeQueueBind(Strand strand, HandleValue queueName, boolean isSuccess, HandleValue exchange,
-            boolean isSuccess2, HandleValue routingKey, boolean isSuccess3, HandleValue channel, boolean isSuccess4) {
+    public static Object nativeQueueBind(Strand strand, HandleValue queueName, boolean queueNameSet,
+            HandleValue exchange, boolean exchangeSet, HandleValue routingKey, boolean routingKeySet,
+            HandleValue channel, boolean channelSet) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -285,13 +286,13 @@ public class channel {
             nativeQueueBindFrame $frame = (nativeQueueBindFrame) strand.frames[--strand.resumeIndex];
             retValue = $frame._0;
             queueName = $frame._1;
-            isSuccess = $frame._syn0;
+            queueNameSet = $frame._syn0;
             exchange = $frame._2;
-            isSuccess2 = $frame._syn1;
+            exchangeSet = $frame._syn1;
             routingKey = $frame._3;
-            isSuccess3 = $frame._syn2;
+            routingKeySet = $frame._syn2;
             channel = $frame._4;
-            isSuccess4 = $frame._syn3;
+            channelSet = $frame._syn3;
             queue = $frame.$_param_jobject_var0_$;
             exchangeStr = $frame.$_param_jobject_var1_$;
             routingKeyStr = $frame.$_param_jobject_var2_$;
@@ -340,13 +341,13 @@ public class channel {
         nativeQueueBindFrame $frame = new nativeQueueBindFrame();
         $frame._0 = retValue;
         $frame._1 = queueName;
-        $frame._syn0 = isSuccess;
+        $frame._syn0 = queueNameSet;
         $frame._2 = exchange;
-        $frame._syn1 = isSuccess2;
+        $frame._syn1 = exchangeSet;
         $frame._3 = routingKey;
-        $frame._syn2 = isSuccess3;
+        $frame._syn2 = routingKeySet;
         $frame._4 = channel;
-        $frame._syn3 = isSuccess4;
+        $frame._syn3 = channelSet;
         $frame.$_param_jobject_var0_$ = queue;
         $frame.$_param_jobject_var1_$ = exchangeStr;
         $frame.$_param_jobject_var2_$ = routingKeyStr;
@@ -361,9 +362,9 @@ public class channel {
      * Publishes one message. The message and properties are passed through unconverted, while the
      * routing key and exchange are unwrapped from handles as Strings.
      */
-    public static Object nativeBasicPublish(Strand strand, Object message, boolean isSuccess, HandleValue routingKey,
-            boolean isSuccess2, HandleValue exchange, boolean isSuccess3, Object properties, boolean isSuccess4,
-            HandleValue channel, boolean isSuccess5) {
+    public static Object nativeBasicPublish(Strand strand, Object message, boolean messageSet, HandleValue routingKey,
+            boolean routingKeySet, HandleValue exchange, boolean exchangeSet, Object properties, boolean propertiesSet,
+            HandleValue channel, boolean channelSet) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -379,15 +380,15 @@ public class channel {
             nativeBasicPublishFrame $frame = (nativeBasicPublishFrame) strand.frames[--strand.resumeIndex];
             retValue = $frame._0;
             message = $frame._1;
-            isSuccess = $frame._syn0;
+            messageSet = $frame._syn0;
             routingKey = $frame._2;
-            isSuccess2 = $frame._syn1;
+            routingKeySet = $frame._syn1;
             exchange = $frame._3;
-            isSuccess3 = $frame._syn2;
+            exchangeSet = $frame._syn2;
             properties = $frame._4;
-            isSuccess4 = $frame._syn3;
+            propertiesSet = $frame._syn3;
             channel = $frame._5;
-            isSuccess5 = $frame._syn4;
+            channelSet = $frame._syn4;
             msg = $frame.$_param_jobject_var0_$;
             routingKeyStr = $frame.$_param_jobject_var1_$;
             exchangeStr = $frame.$_param_jobject_var2_$;
@@ -436,15 +437,15 @@ public class channel {
         nativeBasicPublishFrame $frame = new nativeBasicPublishFrame();
         $frame._0 = retValue;
         $frame._1 = message;
-        $frame._syn0 = isSuccess;
+        $frame._syn0 = messageSet;
         $frame._2 = routingKey;
-        $frame._syn1 = isSuccess2;
+        $frame._syn1 = routingKeySet;
         $frame._3 = exchange;
-        $frame._syn2 = isSuccess3;
+        $frame._syn2 = exchangeSet;
         $frame._4 = properties;
-        $frame._syn3 = isSuccess4;
+        $frame._syn3 = propertiesSet;
         $frame._5 = channel;
-        $frame._syn4 = isSuccess5;
+        $frame._syn4 = channelSet;
         $frame.$_param_jobject_var0_$ = msg;
         $frame.$_param_jobject_var1_$ = routingKeyStr;
         $frame.$_param_jobject_var2_$ = exchangeStr;
@@ -460,8 +461,8 @@ public class channel {
      * Deletes a queue. The ifUnused and ifEmpty flags are primitives, so they are saved directly
      * in the frame rather than in the object slots.
      */
-    public static Object nativeQueueDelete(Strand strand, HandleValue queueName, boolean isSuccess, boolean ifUnused,
-            boolean isSuccess2, boolean ifEmpty, boolean isSuccess3, HandleValue channel, boolean isSuccess4) {
+    public static Object nativeQueueDelete(Strand strand, HandleValue queueName, boolean queueNameSet, boolean ifUnused,
+            boolean ifUnusedSet, boolean ifEmpty, boolean ifEmptySet, HandleValue channel, boolean channelSet) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -476,13 +477,13 @@ public class channel {
             nativeQueueDeleteFrame $frame = (nativeQueueDeleteFrame) strand.frames[--strand.resumeIndex];
             retValue = $frame._0;
             queueName = $frame._1;
-            isSuccess = $frame._syn0;
+            queueNameSet = $frame._syn0;
             ifUnused = $frame._2;
-            isSuccess2 = $frame._syn1;
+            ifUnusedSet = $frame._syn1;
             ifEmpty = $frame._3;
-            isSuccess3 = $frame._syn2;
+            ifEmptySet = $frame._syn2;
             channel = $frame._4;
-            isSuccess4 = $frame._syn3;
+            channelSet = $frame._syn3;
             queue = $frame.$_param_jobject_var0_$;
             connChannel = $frame.$_param_jobject_var3_$;
             result = $frame.$_ret_jobject_var_$;
@@ -525,13 +526,13 @@ public class channel {
         nativeQueueDeleteFrame $frame = new nativeQueueDeleteFrame();
         $frame._0 = retValue;
         $frame._1 = queueName;
-        $frame._syn0 = isSuccess;
+        $frame._syn0 = queueNameSet;
         $frame._2 = ifUnused;
-        $frame._syn1 = isSuccess2;
+        $frame._syn1 = ifUnusedSet;
         $frame._3 = ifEmpty;
-        $frame._syn2 = isSuccess3;
+        $frame._syn2 = ifEmptySet;
         $frame._4 = channel;
-        $frame._syn3 = isSuccess4;
+        $frame._syn3 = channelSet;
         $frame.$_param_jobject_var0_$ = queue;
         $frame.$_param_jobject_var3_$ = connChannel;
         $frame.$_ret_jobject_var_$ = result;
@@ -543,8 +544,8 @@ public class channel {
     /**
      * Deletes the named exchange. A successful call yields nil; otherwise the result is an error.
      */
-    public static Object nativeExchangeDelete(Strand strand, HandleValue exchangeName, boolean isSuccess,
-            HandleValue channel, boolean isSuccess2) {
+    public static Object nativeExchangeDelete(Strand strand, HandleValue exchangeName, boolean exchangeNameSet,
+            HandleValue channel, boolean channelSet) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -557,9 +558,9 @@ public class channel {
             nativeExchangeDeleteFrame $frame = (nativeExchangeDeleteFrame) strand.frames[--strand.resumeIndex];
             retValue = $frame._0;
             exchangeName = $frame._1;
-            isSuccess = $frame._syn0;
+            exchangeNameSet = $frame._syn0;
             channel = $frame._2;
-            isSuccess2 = $frame._syn1;
+            channelSet = $frame._syn1;
             exchangeStr = $frame.$_param_jobject_var0_$;
             connChannel = $frame.$_param_jobject_var1_$;
             result = $frame.$_ret_jobject_var_$;
@@ -602,9 +603,9 @@ public class channel {
         nativeExchangeDeleteFrame $frame = new nativeExchangeDeleteFrame();
         $frame._0 = retValue;
         $frame._1 = exchangeName;
-        $frame._syn0 = isSuccess;
+        $frame._syn0 = exchangeNameSet;
         $frame._2 = channel;
-        $frame._syn1 = isSuccess2;
+        $frame._syn1 = channelSet;
         $frame.$_param_jobject_var0_$ = exchangeStr;
         $frame.$_param_jobject_var1_$ = connChannel;
         $frame.$_ret_jobject_var_$ = result;
@@ -617,8 +618,8 @@ public class channel {
      * Purges the named queue. The result is cast to an error or nil like the other void-style
      * calls.
      */
-    public static Object nativeQueuePurge(Strand strand, HandleValue queueName, boolean isSuccess, HandleValue channel,
-            boolean isSuccess2) {
+    public static Object nativeQueuePurge(Strand strand, HandleValue queueName, boolean queueNameSet,
+            HandleValue channel, boolean channelSet) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -631,9 +632,9 @@ public class channel {
             nativeQueuePurgeFrame $frame = (nativeQueuePurgeFrame) strand.frames[--strand.resumeIndex];
             retValue = $frame._0;
             queueName = $frame._1;
-            isSuccess = $frame._syn0;
+            queueNameSet = $frame._syn0;
             channel = $frame._2;
-            isSuccess2 = $frame._syn1;
+            channelSet = $frame._syn1;
             queue = $frame.$_param_jobject_var0_$;
             connChannel = $frame.$_param_jobject_var1_$;
             result = $frame.$_ret_jobject_var_$;
@@ -675,9 +676,9 @@ public class channel {
         nativeQueuePurgeFrame $frame = new nativeQueuePurgeFrame();
         $frame._0 = retValue;
         $frame._1 = queueName;
-        $frame._syn0 = isSuccess;
+        $frame._syn0 = queueNameSet;
         $frame._2 = channel;
-        $frame._syn1 = isSuccess2;
+        $frame._syn1 = channelSet;
         $frame.$_param_jobject_var0_$ = queue;
         $frame.$_param_jobject_var1_$ = connChannel;
         $frame.$_ret_jobject_var_$ = result;
@@ -690,8 +691,8 @@ public class channel {
      * Closes the channel with an optional code and message. Both are passed to ChannelUtils.close
      * without conversion.
      */
-    public static Object nativeChannelClose(Strand strand, Object closeCode, boolean isSuccess, Object closeMessage,
-            boolean isSuccess2, HandleValue channel, boolean isSuccess3) {
+    public static Object nativeChannelClose(Strand strand, Object closeCode, boolean closeCodeSet, Object closeMessage,
+            boolean closeMessageSet, HandleValue channel, boolean channelSet) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -705,11 +706,11 @@ public class channel {
             nativeChannelCloseFrame $frame = (nativeChannelCloseFrame) strand.frames[--strand.resumeIndex];
             retValue = $frame._0;
             closeCode = $frame._1;
-            isSuccess = $frame._syn0;
+            closeCodeSet = $frame._syn0;
             closeMessage = $frame._2;
-            isSuccess2 = $frame._syn1;
+            closeMessageSet = $frame._syn1;
             channel = $frame._3;
-            isSuccess3 = $frame._syn2;
+            channelSet = $frame._syn2;
             code = $frame.$_param_jobject_var0_$;
             message = $frame.$_param_jobject_var1_$;
             connChannel = $frame.$_param_jobject_var2_$;
@@ -754,11 +755,11 @@ public class channel {
         nativeChannelCloseFrame $frame = new nativeChannelCloseFrame();
         $frame._0 = retValue;
         $frame._1 = closeCode;
-        $frame._syn0 = isSuccess;
+        $frame._syn0 = closeCodeSet;
         $frame._2 = closeMessage;
-        $frame._syn1 = isSuccess2;
+        $frame._syn1 = closeMessageSet;
         $frame._3 = channel;
-        $frame._syn2 = isSuccess3;
+        $frame._syn2 = channelSet;
         $frame.$_param_jobject_var0_$ = code;
         $frame.$_param_jobject_var1_$ = message;
         $frame.$_param_jobject_var2_$ = connChannel;
@@ -772,8 +773,8 @@ public class channel {
      * Aborts the channel. It has the same shape as nativeChannelClose but calls
      * ChannelUtils.abort.
      */
-    public static Object nativeChannelAbort(Strand strand, Object closeCode, boolean isSuccess, Object closeMessage,
-            boolean isSuccess2, HandleValue channel, boolean isSuccess3) {
+    public static Object nativeChannelAbort(Strand strand, Object closeCode, boolean closeCodeSet, Object closeMessage,
+            boolean closeMessageSet, HandleValue channel, boolean channelSet) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -787,11 +788,11 @@ public class channel {
             nativeChannelAbortFrame $frame = (nativeChannelAbortFrame) strand.frames[--strand.resumeIndex];
             retValue = $frame._0;
             closeCode = $frame._1;
-            isSuccess = $frame._syn0;
+            closeCodeSet = $frame._syn0;
             closeMessage = $frame._2;
-            isSuccess2 = $frame._syn1;
+            closeMessageSet = $frame._syn1;
             channel = $frame._3;
-            isSuccess3 = $frame._syn2;
+            channelSet = $frame._syn2;
             code = $frame.$_param_jobject_var0_$;
             message = $frame.$_param_jobject_var1_$;
             connChannel = $frame.$_param_jobject_var2_$;
@@ -835,11 +836,11 @@ public class channel {
         nativeChannelAbortFrame $frame = new nativeChannelAbortFrame();
         $frame._0 = retValue;
         $frame._1 = closeCode;
-        $frame._syn0 = isSuccess;
+        $frame._syn0 = closeCodeSet;
         $frame._2 = closeMessage;
-        $frame._syn1 = isSuccess2;
+        $frame._syn1 = closeMessageSet;
         $frame._3 = channel;
-        $frame._syn2 = isSuccess3;
+        $frame._syn2 = channelSet;
         $frame.$_param_jobject_var0_$ = code;
         $frame.$_param_jobject_var1_$ = message;
         $frame.$_param_jobject_var2_$ = connChannel;
@@ -853,7 +854,7 @@ public class channel {
      * Returns the connection that owns the channel. The result must be a Connection or an error,
      * and nil is not allowed.
      */
-    public static Object nativeGetConnection(Strand strand, HandleValue channel, boolean isSuccess) {
+    public static Object nativeGetConnection(Strand strand, HandleValue channel, boolean channelSet) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -865,7 +866,7 @@ public class channel {
             nativeGetConnectionFrame $frame = (nativeGetConnectionFrame) strand.frames[--strand.resumeIndex];
             retValue = $frame._0;
             channel = $frame._1;
-            isSuccess = $frame._syn0;
+            channelSet = $frame._syn0;
             channelStr = $frame.$_param_jobject_var0_$;
             result = $frame.$_ret_jobject_var_$;
             state = $frame.state;
@@ -906,7 +907,7 @@ public class channel {
         nativeGetConnectionFrame $frame = new nativeGetConnectionFrame();
         $frame._0 = retValue;
         $frame._1 = channel;
-        $frame._syn0 = isSuccess;
+        $frame._syn0 = channelSet;
         $frame.$_param_jobject_var0_$ = channelStr;
         $frame.$_ret_jobject_var_$ = result;
         $frame.state = state;
@@ -918,8 +919,8 @@ public class channel {
      * Fetches a single message from the queue. The autoAck flag is passed through, and the result
      * must be a Message or an error.
      */
-    public static Object nativeBasicGet(Strand strand, HandleValue queueName, boolean isSuccess, boolean autoAck,
-            boolean isSuccess2, HandleValue channel, boolean isSuccess3) {
+    public static Object nativeBasicGet(Strand strand, HandleValue queueName, boolean queueNameSet, boolean autoAck,
+            boolean autoAckSet, HandleValue channel, boolean channelSet) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -932,11 +933,11 @@ public class channel {
             nativeBasicGetFrame $frame = (nativeBasicGetFrame) strand.frames[--strand.resumeIndex];
             retValue = $frame._0;
             queueName = $frame._1;
-            isSuccess = $frame._syn0;
+            queueNameSet = $frame._syn0;
             autoAck = $frame._2;
-            isSuccess2 = $frame._syn1;
+            autoAckSet = $frame._syn1;
             channel = $frame._3;
-            isSuccess3 = $frame._syn2;
+            channelSet = $frame._syn2;
             queue = $frame.$_param_jobject_var0_$;
             // The channel is kept in slot var2 here. Restore and save must use the same slot.
             connChannel = $frame.$_param_jobject_var2_$;
@@ -982,11 +983,11 @@ public class channel {
         nativeBasicGetFrame $frame = new nativeBasicGetFrame();
         $frame._0 = retValue;
         $frame._1 = queueName;
-        $frame._syn0 = isSuccess;
+        $frame._syn0 = queueNameSet;
         $frame._2 = autoAck;
-        $frame._syn1 = isSuccess2;
+        $frame._syn1 = autoAckSet;
         $frame._3 = channel;
-        $frame._syn2 = isSuccess3;
+        $frame._syn2 = channelSet;
         $frame.$_param_jobject_var0_$ = queue;
         $frame.$_param_jobject_var2_$ = connChannel;
         $frame.$_ret_jobject_var_$ = result;
