@@ -191,8 +191,7 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         switch (s_state) {
             case 0 :
                 // The flag is inverted so that a set flag means the argument was omitted
-                boolean tmp_queueConfigFlag = !queueConfigFlag ? true : false;
-                queueConfigFlag = tmp_queueConfigFlag;
+                queueConfigFlag = !queueConfigFlag;
             case 1 :
                 if (queueConfigFlag) {
                     s_queueConfig = null;
@@ -387,15 +386,13 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         switch (s_state) {
             case 0 :
                 // Each flag is inverted so that a set flag means the argument was omitted and takes its default
-                boolean tmp_exchangeNameFlag = !exchangeNameFlag ? true : false;
-                exchangeNameFlag = tmp_exchangeNameFlag;
+                exchangeNameFlag = !exchangeNameFlag;
             case 1 :
                 if (exchangeNameFlag) {
                     exchangeName = "";
                 }
             case 2 :
-                boolean tmp_propertiesFlag = !propertiesFlag ? true : false;
-                propertiesFlag = tmp_propertiesFlag;
+                propertiesFlag = !propertiesFlag;
             case 3 :
                 if (propertiesFlag) {
                     s_properties = null;
@@ -466,15 +463,13 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         switch (s_state) {
             case 0 :
                 // Each flag is inverted so that a set flag means the argument was omitted and takes its default
-                boolean tmp_ifUnusedFlag = !ifUnusedFlag ? true : false;
-                ifUnusedFlag = tmp_ifUnusedFlag;
+                ifUnusedFlag = !ifUnusedFlag;
             case 1 :
                 if (ifUnusedFlag) {
                     ifUnused = false;
                 }
             case 2 :
-                boolean tmp_ifEmptyFlag = !ifEmptyFlag ? true : false;
-                ifEmptyFlag = tmp_ifEmptyFlag;
+                ifEmptyFlag = !ifEmptyFlag;
             case 3 :
                 if (ifEmptyFlag) {
                     ifEmpty = false;
@@ -734,16 +729,14 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         switch (s_state) {
             case 0 :
                 // Each flag is inverted so that a set flag means the argument was omitted and takes its nil default
-                boolean tmp_closeCodeFlag = !closeCodeFlag ? true : false;
-                closeCodeFlag = tmp_closeCodeFlag;
+                closeCodeFlag = !closeCodeFlag;
             case 1 :
                 if (closeCodeFlag) {
                     s_closeCode = null;
                     closeCode = s_closeCode;
                 }
             case 2 :
-                boolean tmp_closeMessageFlag = !closeMessageFlag ? true : false;
-                closeMessageFlag = tmp_closeMessageFlag;
+                closeMessageFlag = !closeMessageFlag;
             case 3 :
                 if (closeMessageFlag) {
                     s_closeMessage = null;
@@ -807,16 +800,14 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         switch (s_state) {
             case 0 :
                 // Each flag is inverted so that a set flag means the argument was omitted and takes its nil default
-                boolean tmp_closeCodeFlag = !closeCodeFlag ? true : false;
-                closeCodeFlag = tmp_closeCodeFlag;
+                closeCodeFlag = !closeCodeFlag;
             case 1 :
                 if (closeCodeFlag) {
                     s_closeCode = null;
                     closeCode = s_closeCode;
                 }
             case 2 :
-                boolean tmp_closeMessageFlag = !closeMessageFlag ? true : false;
-                closeMessageFlag = tmp_closeMessageFlag;
+                closeMessageFlag = !closeMessageFlag;
             case 3 :
                 if (closeMessageFlag) {
                     s_closeMessage = null;

@@ -63,24 +63,21 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
         switch (s_state) {
             case 0 :
                 // Each flag is inverted so that a set flag means the argument was omitted and takes its nil default
-                boolean tmp_closeCodeFlag = !closeCodeFlag ? true : false;
-                closeCodeFlag = tmp_closeCodeFlag;
+                closeCodeFlag = !closeCodeFlag;
             case 1 :
                 if (closeCodeFlag) {
                     s_closeCode = null;
                     closeCode = s_closeCode;
                 }
             case 2 :
-                boolean tmp_closeMessageFlag = !closeMessageFlag ? true : false;
-                closeMessageFlag = tmp_closeMessageFlag;
+                closeMessageFlag = !closeMessageFlag;
             case 3 :
                 if (closeMessageFlag) {
                     s_closeMessage = null;
                     closeMessage = s_closeMessage;
                 }
             case 4 :
-                boolean tmp_timeoutFlag = !timeoutFlag ? true : false;
-                timeoutFlag = tmp_timeoutFlag;
+                timeoutFlag = !timeoutFlag;
             case 5 :
                 if (timeoutFlag) {
                     s_timeoutInMillis = null;
@@ -166,24 +163,21 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
         switch (s_state) {
             case 0 :
                 // Each flag is inverted so that a set flag means the argument was omitted and takes its nil default
-                boolean tmp_closeCodeFlag = !closeCodeFlag ? true : false;
-                closeCodeFlag = tmp_closeCodeFlag;
+                closeCodeFlag = !closeCodeFlag;
             case 1 :
                 if (closeCodeFlag) {
                     s_closeCode = null;
                     closeCode = s_closeCode;
                 }
             case 2 :
-                boolean tmp_closeMessageFlag = !closeMessageFlag ? true : false;
-                closeMessageFlag = tmp_closeMessageFlag;
+                closeMessageFlag = !closeMessageFlag;
             case 3 :
                 if (closeMessageFlag) {
                     s_closeMessage = null;
                     closeMessage = s_closeMessage;
                 }
             case 4 :
-                boolean tmp_timeoutFlag = !timeoutFlag ? true : false;
-                timeoutFlag = tmp_timeoutFlag;
+                timeoutFlag = !timeoutFlag;
             case 5 :
                 if (timeoutFlag) {
                     s_timeoutInMillis = null;
