@@ -59,7 +59,7 @@ public class channel {
                 // Case 0 has no break and falls into case 1 on purpose. The handle is unwrapped
                 // only on the first entry, and a resumed call reuses the saved connValue.
                 case 0:
-                    connValue = (Connection) (conn.getValue());
+                    connValue = (Connection) conn.getValue();
                 case 1:
                     // The state is set to 1 before the extern call, so a yield inside it saves
                     // state 1 and resumption re-enters right here.
@@ -140,8 +140,8 @@ public class channel {
         try {
             switch (state) {
                 case 0:
-                    config = (queueConfig);
-                    connChannel = (Channel) (channel.getValue());
+                    config = queueConfig;
+                    connChannel = (Channel) channel.getValue();
                 case 1:
                     state = 1;
                     // On resume the declare result comes from the strand, so the queue is not
@@ -218,8 +218,8 @@ public class channel {
         try {
             switch (state) {
                 case 0:
-                    config = (exchangeConfig);
-                    connChannel = (Channel) (channel.getValue());
+                    config = exchangeConfig;
+                    connChannel = (Channel) channel.getValue();
                 case 1:
                     state = 1;
                     // Reusing strand.returnValue on resume keeps the exchange from being declared
@@ -305,10 +305,10 @@ public class channel {
                 case 0:
                     // These casts throw when a handle holds a non-String value, and that failure
                     // is reported as an interop error by the catch below.
-                    queue = (String) (queueName.getValue());
-                    exchangeStr = (String) (exchange.getValue());
-                    routingKeyStr = (String) (routingKey.getValue());
-                    connChannel = (Channel) (channel.getValue());
+                    queue = (String) queueName.getValue();
+                    exchangeStr = (String) exchange.getValue();
+                    routingKeyStr = (String) routingKey.getValue();
+                    connChannel = (Channel) channel.getValue();
                 case 1:
                     state = 1;
                     // On resume the bind result is taken from the strand, so the binding is
@@ -400,11 +400,11 @@ public class channel {
         try {
             switch (state) {
                 case 0:
-                    msg = (message);
-                    routingKeyStr = (String) (routingKey.getValue());
-                    exchangeStr = (String) (exchange.getValue());
-                    properties0 = (properties);
-                    connChannel = (Channel) (channel.getValue());
+                    msg = message;
+                    routingKeyStr = (String) routingKey.getValue();
+                    exchangeStr = (String) exchange.getValue();
+                    properties0 = properties;
+                    connChannel = (Channel) channel.getValue();
                 case 1:
                     state = 1;
                     // This check matters most here. Calling basicPublish again on resume would
@@ -492,8 +492,8 @@ public class channel {
         try {
             switch (state) {
                 case 0:
-                    queue = (String) (queueName.getValue());
-                    connChannel = (Channel) (channel.getValue());
+                    queue = (String) queueName.getValue();
+                    connChannel = (Channel) channel.getValue();
                 case 1:
                     state = 1;
                     // On resume the delete result comes from the strand, so the queue is not
@@ -569,8 +569,8 @@ public class channel {
         try {
             switch (state) {
                 case 0:
-                    exchangeStr = (String) (exchangeName.getValue());
-                    connChannel = (Channel) (channel.getValue());
+                    exchangeStr = (String) exchangeName.getValue();
+                    connChannel = (Channel) channel.getValue();
                 case 1:
                     state = 1;
                     // On resume the stored result is used, so the exchange delete is not sent
@@ -643,8 +643,8 @@ public class channel {
         try {
             switch (state) {
                 case 0:
-                    queue = (String) (queueName.getValue());
-                    connChannel = (Channel) (channel.getValue());
+                    queue = (String) queueName.getValue();
+                    connChannel = (Channel) channel.getValue();
                 case 1:
                     state = 1;
                     // On resume the stored result is used, so the queue is not purged twice.
@@ -720,9 +720,9 @@ public class channel {
         try {
             switch (state) {
                 case 0:
-                    code = (closeCode);
-                    message = (closeMessage);
-                    connChannel = (Channel) (channel.getValue());
+                    code = closeCode;
+                    message = closeMessage;
+                    connChannel = (Channel) channel.getValue();
                 case 1:
                     state = 1;
                     // On resume the stored result is reused, so close is not called a second time
@@ -802,9 +802,9 @@ public class channel {
         try {
             switch (state) {
                 case 0:
-                    code = (closeCode);
-                    message = (closeMessage);
-                    connChannel = (Channel) (channel.getValue());
+                    code = closeCode;
+                    message = closeMessage;
+                    connChannel = (Channel) channel.getValue();
                 case 1:
                     state = 1;
                     // On resume the stored result is reused, so abort runs only once.
@@ -874,7 +874,7 @@ public class channel {
         try {
             switch (state) {
                 case 0:
-                    channelStr = (Channel) (channel.getValue());
+                    channelStr = (Channel) channel.getValue();
                 case 1:
                     state = 1;
                     if (strand.isBlockedOnExtern()) {
@@ -947,8 +947,8 @@ public class channel {
         try {
             switch (state) {
                 case 0:
-                    queue = (String) (queueName.getValue());
-                    connChannel = (Channel) (channel.getValue());
+                    queue = (String) queueName.getValue();
+                    connChannel = (Channel) channel.getValue();
                 case 1:
                     state = 1;
                     // Reusing the stored result on resume matters here, because fetching again
