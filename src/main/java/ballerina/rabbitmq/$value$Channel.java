@@ -46,7 +46,7 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             case 0 :
             case 1 :
                 s_state = 1;
-                t_ret = ((ObjectValue) this).call(strand, "__init", connectionOrConfig, true);
+                t_ret = this.call(strand, "__init", connectionOrConfig, true);
                 if (strand.isYielded()) { break; }
             case 2 :
             case 3 :
@@ -925,7 +925,7 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
     public Object get(String name) {
         switch (name) {
             case "amqpChannel":
-                return (HandleValue)amqpChannel;
+                return amqpChannel;
         }
         throw new BLangRuntimeException("No such field or method: " + name);
     }

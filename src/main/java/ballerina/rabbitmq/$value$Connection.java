@@ -290,7 +290,7 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
                 s_state = 1;
                 // The flag is forced to true, so the configuration is treated as supplied whatever
                 // connectionConfigurationFlag says.
-                t_ret = ((ObjectValue) this).call(strand, "__init", connectionConfiguration, true);
+                t_ret = this.call(strand, "__init", connectionConfiguration, true);
                 if (strand.isYielded()) { break; }
             case 2 :
             case 3 :
@@ -392,7 +392,7 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
         // amqpConnection is the only readable member. Any other name throws.
         switch (name) {
             case "amqpConnection":
-                return (HandleValue)amqpConnection;
+                return amqpConnection;
         }
         throw new BLangRuntimeException("No such field or method: " + name);
     }
