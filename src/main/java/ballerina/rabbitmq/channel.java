@@ -858,7 +858,7 @@ public class channel {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Channel channelStr = null;
+        Channel connChannel = null;
         Object result = null;
         Object retValue = null;
         int state = 0;
@@ -867,21 +867,21 @@ public class channel {
             retValue = $frame._0;
             channel = $frame._1;
             channelSet = $frame._syn0;
-            channelStr = $frame.$_param_jobject_var0_$;
+            connChannel = $frame.$_param_jobject_var0_$;
             result = $frame.$_ret_jobject_var_$;
             state = $frame.state;
         }
         try {
             switch (state) {
                 case 0:
-                    channelStr = (Channel) channel.getValue();
+                    connChannel = (Channel) channel.getValue();
                 case 1:
                     state = 1;
                     if (strand.isBlockedOnExtern()) {
                         strand.blockedOnExtern = false;
                         result = strand.returnValue;
                     } else {
-                        result = ChannelUtils.getConnection(channelStr);
+                        result = ChannelUtils.getConnection(connChannel);
                     }
                     if (strand.isYielded()) {
                         break;
@@ -908,7 +908,7 @@ public class channel {
         $frame._0 = retValue;
         $frame._1 = channel;
         $frame._syn0 = channelSet;
-        $frame.$_param_jobject_var0_$ = channelStr;
+        $frame.$_param_jobject_var0_$ = connChannel;
         $frame.$_ret_jobject_var_$ = result;
         $frame.state = state;
         strand.frames[strand.resumeIndex++] = $frame;
