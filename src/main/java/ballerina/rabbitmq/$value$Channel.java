@@ -78,7 +78,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         boolean s_isConnection = false;
         ObjectValue s_newConnection = null;
         MapValue s_config = null;
-        Object s_connectionInitResult = null;
         HandleValue s_connectionHandle = null;
         String s_connectionKey = null;
         HandleValue s_channelHandle = null;
@@ -94,7 +93,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             s_isConnection = frame._5;
             s_newConnection = frame._9;
             s_config = frame._12;
-            s_connectionInitResult = frame._14;
             s_connectionHandle = frame._17;
             s_connectionKey = frame._19;
             s_channelHandle = frame._20;
@@ -119,7 +117,7 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             case 3 :
                 if (!s_isConnection) {
                     s_state = 3;
-                    s_connectionInitResult = s_newConnection.call(strand, "$__init$", s_config, true);
+                    s_newConnection.call(strand, "$__init$", s_config, true);
                     if (strand.isYielded()) { break; }
                     s_connection = s_newConnection;
                 }
@@ -149,7 +147,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         frame._5 = s_isConnection;
         frame._9 = s_newConnection;
         frame._12 = s_config;
-        frame._14 = s_connectionInitResult;
         frame._17 = s_connectionHandle;
         frame._19 = s_connectionKey;
         frame._20 = s_channelHandle;

@@ -141,7 +141,6 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
         Object s_timeoutInMillis = null;
         HandleValue s_connectionHandle = null;
         String s_memberKey = null;
-        Object throwableOpt0 = null;
         int s_state = 0;
         if (strand.resumeIndex > 0) {
             Connection_abortConnectionFrame frame = (Connection_abortConnectionFrame) strand.frames[--strand.resumeIndex];
@@ -157,7 +156,6 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
             s_timeoutInMillis = frame._10;
             s_connectionHandle = frame._14;
             s_memberKey = frame._16;
-            throwableOpt0 = frame._17;
             s_state = frame.state;
         }
         switch (s_state) {
@@ -190,10 +188,10 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
             case 8 :
                 // Recorded before the call so a resumed strand repeats only this call.
                 s_state = 8;
-                throwableOpt0 = connection.handleAbortConnection(strand, closeCode, true, closeMessage, true, timeoutInMillis, true, s_connectionHandle, true);
+                connection.handleAbortConnection(strand, closeCode, true, closeMessage, true, timeoutInMillis, true, s_connectionHandle, true);
                 if (strand.isYielded()) { break; }
                 // Once the call finishes without yielding, the method returns nil. The call's
-                // result stays in throwableOpt0.
+                // result is dropped.
                 t_ret = null;
             case 9 :
             case 10 :
@@ -215,7 +213,6 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
         frame._10 = s_timeoutInMillis;
         frame._14 = s_connectionHandle;
         frame._16 = s_memberKey;
-        frame._17 = throwableOpt0;
         frame.state = s_state;
         strand.frames[strand.resumeIndex++] = frame;
         return t_ret;
@@ -314,7 +311,6 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
         }
         Object t_ret = null;
         HandleValue s_connectionHandle = null;
-        String s_memberKey = null;
         int s_state = 0;
         if (strand.resumeIndex > 0) {
             Connection___initFrame frame = (Connection___initFrame) strand.frames[--strand.resumeIndex];
@@ -322,7 +318,6 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
             connectionConfiguration = frame._2;
             connectionConfigurationFlag = frame._syn0;
             s_connectionHandle = frame._4;
-            s_memberKey = frame._6;
             s_state = frame.state;
         }
         switch (s_state) {
@@ -349,7 +344,6 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
         frame._2 = connectionConfiguration;
         frame._syn0 = connectionConfigurationFlag;
         frame._4 = s_connectionHandle;
-        frame._6 = s_memberKey;
         frame.state = s_state;
         strand.frames[strand.resumeIndex++] = frame;
         return t_ret;
