@@ -158,11 +158,11 @@ public class channel {
                     // Values that are already Ballerina values (errors, numbers, booleans, simple
                     // and ref values, and null) pass through unchanged. Any other Java object is
                     // wrapped in a new HandleValue before the cast to the union.
-                    retValue = (TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
+                    retValue = TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
                             result instanceof Boolean || result instanceof SimpleValue || result == null || result
                             instanceof RefValue ? result : new HandleValue(result),
                                             new BUnionType(new BType[]{BTypes.typeHandle, ___init.$type$Error, BTypes
-                                                    .typeNull}, 1)));
+                                                    .typeNull}, 1));
                 case 2:
                 case 3:
                     return retValue;
@@ -235,10 +235,10 @@ public class channel {
                     }
                     // Only an error or nil passes this cast. Any other object is wrapped in a
                     // handle, which fails the cast.
-                    retValue = (TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
+                    retValue = TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
                             result instanceof Boolean || result instanceof SimpleValue || result == null || result
                             instanceof RefValue ? result : new HandleValue(result),
-                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5)));
+                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
                 case 2:
                 case 3:
                     return retValue;
@@ -322,10 +322,10 @@ public class channel {
                     if (strand.isYielded()) {
                         break;
                     }
-                    retValue = (TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
+                    retValue = TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
                             result instanceof Boolean || result instanceof SimpleValue || result == null || result
                             instanceof RefValue ? result : new HandleValue(result),
-                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5)));
+                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
                 case 2:
                 case 3:
                     return retValue;
@@ -418,10 +418,10 @@ public class channel {
                     if (strand.isYielded()) {
                         break;
                     }
-                    retValue = (TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
+                    retValue = TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
                             result instanceof Boolean || result instanceof SimpleValue || result == null || result
                             instanceof RefValue ? result : new HandleValue(result),
-                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5)));
+                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
                 case 2:
                 case 3:
                     return retValue;
@@ -507,10 +507,10 @@ public class channel {
                     if (strand.isYielded()) {
                         break;
                     }
-                    retValue = (TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
+                    retValue = TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
                             result instanceof Boolean || result instanceof SimpleValue || result == null || result
                             instanceof RefValue ? result : new HandleValue(result),
-                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5)));
+                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
                 case 2:
                 case 3:
                     return retValue;
@@ -584,10 +584,10 @@ public class channel {
                     if (strand.isYielded()) {
                         break;
                     }
-                    retValue = (TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
+                    retValue = TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
                             result instanceof Boolean || result instanceof SimpleValue || result == null || result
                             instanceof RefValue ? result : new HandleValue(result),
-                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5)));
+                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
                 case 2:
                 case 3:
                     return retValue;
@@ -657,10 +657,10 @@ public class channel {
                     if (strand.isYielded()) {
                         break;
                     }
-                    retValue = (TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
+                    retValue = TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
                             result instanceof Boolean || result instanceof SimpleValue || result == null || result
                             instanceof RefValue ? result : new HandleValue(result),
-                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5)));
+                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
                 case 2:
                 case 3:
                     return retValue;
@@ -736,10 +736,10 @@ public class channel {
                     if (strand.isYielded()) {
                         break;
                     }
-                    retValue = (TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
+                    retValue = TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
                             result instanceof Boolean || result instanceof SimpleValue || result == null || result
                             instanceof RefValue ? result : new HandleValue(result),
-                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5)));
+                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
                 case 2:
                 case 3:
                     return retValue;
@@ -817,10 +817,10 @@ public class channel {
                     if (strand.isYielded()) {
                         break;
                     }
-                    retValue = (TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
+                    retValue = TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
                             result instanceof Boolean || result instanceof SimpleValue || result == null || result
                             instanceof RefValue ? result : new HandleValue(result),
-                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5)));
+                                            new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
                 case 2:
                 case 3:
                     return retValue;
@@ -888,10 +888,10 @@ public class channel {
                     }
                     // Unlike the other wrappers, this one has no null check, so a null result is
                     // wrapped in a HandleValue like any other object before the cast.
-                    retValue = (TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
+                    retValue = TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
                             result instanceof Boolean || result instanceof SimpleValue || result instanceof RefValue ?
                             result : new HandleValue(result), new BUnionType(new BType[]{___init.$type$Connection,
-                            ___init.$type$Error}, 0)));
+                            ___init.$type$Error}, 0));
                 case 2:
                 case 3:
                     return retValue;
@@ -964,10 +964,10 @@ public class channel {
                     }
                     // A null result is not passed through. It is wrapped in a handle, so the cast
                     // to Message or error decides the outcome.
-                    retValue = (TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
+                    retValue = TypeChecker.checkCast(result instanceof ErrorValue || result instanceof Number ||
                             result instanceof Boolean || result instanceof SimpleValue || result instanceof RefValue ?
                             result : new HandleValue(result), new BUnionType(new BType[]{___init.$type$Message,
-                            ___init.$type$Error}, 0)));
+                            ___init.$type$Error}, 0));
                 case 2:
                 case 3:
                     return retValue;
