@@ -165,7 +165,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object t_ret = null;
-        Object s_queueConfig = null;
         Object s_declareResult = null;
         HandleValue s_channelHandle = null;
         String s_memberKey = null;
@@ -177,7 +176,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             t_ret = frame.channel;
             queueConfig = frame.queueConfig;
             queueConfigFlag = frame.synFlag0;
-            s_queueConfig = frame.durable;
             s_declareResult = frame.exclusive;
             s_channelHandle = frame.channelHandle;
             s_memberKey = frame.queueName;
@@ -191,8 +189,7 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
                 queueConfigFlag = !queueConfigFlag;
             case 1 :
                 if (queueConfigFlag) {
-                    s_queueConfig = null;
-                    queueConfig = s_queueConfig;
+                    queueConfig = null;
                 }
             case 2 :
                 s_memberKey = "amqpChannel";
@@ -224,7 +221,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         frame.channel = t_ret;
         frame.queueConfig = queueConfig;
         frame.synFlag0 = queueConfigFlag;
-        frame.durable = s_queueConfig;
         frame.exclusive = s_declareResult;
         frame.channelHandle = s_channelHandle;
         frame.queueName = s_memberKey;
@@ -356,7 +352,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object t_ret = null;
-        Object s_properties = null;
         HandleValue s_routingKeyHandle = null;
         HandleValue s_exchangeNameHandle = null;
         HandleValue s_channelHandle = null;
@@ -373,7 +368,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             exchangeNameFlag = frame._syn2;
             properties = frame._6;
             propertiesFlag = frame._syn3;
-            s_properties = frame._8;
             s_routingKeyHandle = frame._11;
             s_exchangeNameHandle = frame._13;
             s_channelHandle = frame._15;
@@ -392,8 +386,7 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
                 propertiesFlag = !propertiesFlag;
             case 3 :
                 if (propertiesFlag) {
-                    s_properties = null;
-                    properties = s_properties;
+                    properties = null;
                 }
             case 4 :
                 s_routingKeyHandle = new HandleValue(routingKey);
@@ -421,7 +414,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         frame._syn2 = exchangeNameFlag;
         frame._6 = properties;
         frame._syn3 = propertiesFlag;
-        frame._8 = s_properties;
         frame._11 = s_routingKeyHandle;
         frame._13 = s_exchangeNameHandle;
         frame._15 = s_channelHandle;
@@ -705,8 +697,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object t_ret = null;
-        Object s_closeCode = null;
-        Object s_closeMessage = null;
         HandleValue s_channelHandle = null;
         String s_memberKey = null;
         int s_state = 0;
@@ -717,8 +707,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             closeCodeFlag = frame._syn0;
             closeMessage = frame._5;
             closeMessageFlag = frame._syn1;
-            s_closeCode = frame._4;
-            s_closeMessage = frame._7;
             s_channelHandle = frame._10;
             s_memberKey = frame._12;
             s_state = frame.state;
@@ -729,15 +717,13 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
                 closeCodeFlag = !closeCodeFlag;
             case 1 :
                 if (closeCodeFlag) {
-                    s_closeCode = null;
-                    closeCode = s_closeCode;
+                    closeCode = null;
                 }
             case 2 :
                 closeMessageFlag = !closeMessageFlag;
             case 3 :
                 if (closeMessageFlag) {
-                    s_closeMessage = null;
-                    closeMessage = s_closeMessage;
+                    closeMessage = null;
                 }
             case 4 :
                 s_memberKey = "amqpChannel";
@@ -759,8 +745,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         frame._syn0 = closeCodeFlag;
         frame._5 = closeMessage;
         frame._syn1 = closeMessageFlag;
-        frame._4 = s_closeCode;
-        frame._7 = s_closeMessage;
         frame._10 = s_channelHandle;
         frame._12 = s_memberKey;
         frame.state = s_state;
@@ -776,8 +760,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object t_ret = null;
-        Object s_closeCode = null;
-        Object s_closeMessage = null;
         HandleValue s_channelHandle = null;
         String s_memberKey = null;
         int s_state = 0;
@@ -788,8 +770,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             closeCodeFlag = frame._syn0;
             closeMessage = frame._5;
             closeMessageFlag = frame._syn1;
-            s_closeCode = frame._4;
-            s_closeMessage = frame._7;
             s_channelHandle = frame._10;
             s_memberKey = frame._12;
             s_state = frame.state;
@@ -800,15 +780,13 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
                 closeCodeFlag = !closeCodeFlag;
             case 1 :
                 if (closeCodeFlag) {
-                    s_closeCode = null;
-                    closeCode = s_closeCode;
+                    closeCode = null;
                 }
             case 2 :
                 closeMessageFlag = !closeMessageFlag;
             case 3 :
                 if (closeMessageFlag) {
-                    s_closeMessage = null;
-                    closeMessage = s_closeMessage;
+                    closeMessage = null;
                 }
             case 4 :
                 s_memberKey = "amqpChannel";
@@ -830,8 +808,6 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         frame._syn0 = closeCodeFlag;
         frame._5 = closeMessage;
         frame._syn1 = closeMessageFlag;
-        frame._4 = s_closeCode;
-        frame._7 = s_closeMessage;
         frame._10 = s_channelHandle;
         frame._12 = s_memberKey;
         frame.state = s_state;

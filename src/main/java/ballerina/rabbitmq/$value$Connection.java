@@ -34,9 +34,6 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object t_ret = null;
-        Object s_closeCode = null;
-        Object s_closeMessage = null;
-        Object s_timeoutInMillis = null;
         HandleValue s_connectionHandle = null;
         String s_memberKey = null;
         int s_state = 0;
@@ -51,9 +48,6 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
             closeMessageFlag = frame._syn1;
             timeoutInMillis = frame._8;
             timeoutFlag = frame._syn2;
-            s_closeCode = frame._4;
-            s_closeMessage = frame._7;
-            s_timeoutInMillis = frame._10;
             s_connectionHandle = frame._14;
             s_memberKey = frame._16;
             s_state = frame.state;
@@ -66,22 +60,19 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
                 closeCodeFlag = !closeCodeFlag;
             case 1 :
                 if (closeCodeFlag) {
-                    s_closeCode = null;
-                    closeCode = s_closeCode;
+                    closeCode = null;
                 }
             case 2 :
                 closeMessageFlag = !closeMessageFlag;
             case 3 :
                 if (closeMessageFlag) {
-                    s_closeMessage = null;
-                    closeMessage = s_closeMessage;
+                    closeMessage = null;
                 }
             case 4 :
                 timeoutFlag = !timeoutFlag;
             case 5 :
                 if (timeoutFlag) {
-                    s_timeoutInMillis = null;
-                    timeoutInMillis = s_timeoutInMillis;
+                    timeoutInMillis = null;
                 }
             // States 6 and 7 have no work of their own and fall through to the handle lookup.
             case 6 :
@@ -117,9 +108,6 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
         frame._syn1 = closeMessageFlag;
         frame._8 = timeoutInMillis;
         frame._syn2 = timeoutFlag;
-        frame._4 = s_closeCode;
-        frame._7 = s_closeMessage;
-        frame._10 = s_timeoutInMillis;
         frame._14 = s_connectionHandle;
         frame._16 = s_memberKey;
         frame.state = s_state;
@@ -136,9 +124,6 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object t_ret = null;
-        Object s_closeCode = null;
-        Object s_closeMessage = null;
-        Object s_timeoutInMillis = null;
         HandleValue s_connectionHandle = null;
         String s_memberKey = null;
         int s_state = 0;
@@ -151,9 +136,6 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
             closeMessageFlag = frame._syn1;
             timeoutInMillis = frame._8;
             timeoutFlag = frame._syn2;
-            s_closeCode = frame._4;
-            s_closeMessage = frame._7;
-            s_timeoutInMillis = frame._10;
             s_connectionHandle = frame._14;
             s_memberKey = frame._16;
             s_state = frame.state;
@@ -164,22 +146,19 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
                 closeCodeFlag = !closeCodeFlag;
             case 1 :
                 if (closeCodeFlag) {
-                    s_closeCode = null;
-                    closeCode = s_closeCode;
+                    closeCode = null;
                 }
             case 2 :
                 closeMessageFlag = !closeMessageFlag;
             case 3 :
                 if (closeMessageFlag) {
-                    s_closeMessage = null;
-                    closeMessage = s_closeMessage;
+                    closeMessage = null;
                 }
             case 4 :
                 timeoutFlag = !timeoutFlag;
             case 5 :
                 if (timeoutFlag) {
-                    s_timeoutInMillis = null;
-                    timeoutInMillis = s_timeoutInMillis;
+                    timeoutInMillis = null;
                 }
             case 6 :
             case 7 :
@@ -208,9 +187,6 @@ public class $value$Connection extends AbstractObjectValue implements ObjectValu
         frame._syn1 = closeMessageFlag;
         frame._8 = timeoutInMillis;
         frame._syn2 = timeoutFlag;
-        frame._4 = s_closeCode;
-        frame._7 = s_closeMessage;
-        frame._10 = s_timeoutInMillis;
         frame._14 = s_connectionHandle;
         frame._16 = s_memberKey;
         frame.state = s_state;
