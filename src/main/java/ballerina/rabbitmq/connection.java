@@ -80,7 +80,7 @@ public class connection {
                             result = HandleValue.valueOfJ(result);
                         }
                         value = (HandleValue) TypeChecker
-                                .checkCast((result), BTypes.typeHandle);
+                                .checkCast(result, BTypes.typeHandle);
                     } catch (ErrorValue errorValue) {
                         // Ballerina errors are rethrown as they are; only other throwables become
                         // interop errors.
@@ -259,7 +259,7 @@ public class connection {
                         }
                         // The cast throws unless the result is an error or nil.
                         value = TypeChecker.checkCast(
-                                (converted), new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
+                                converted, new BUnionType(new BType[]{___init.$type$Error, BTypes.typeNull}, 5));
                     } catch (ErrorValue errorValue) {
                         throw errorValue;
                     } catch (Throwable throwable) {
