@@ -38,12 +38,9 @@ public class listener {
     		state = frame.state;
     	}
     	
-    	// Declaring internal variables for function body.
-    	int case_id = 0;
     	l1: while (true) {
     		switch (state) {
     			case 0: {
-    				case_id = 0;
     				// There is no break, so control falls through into case 1. The setup runs only
     				// on the first entry.
     				$_param_jobject_var0_$ = (org.ballerinalang.jvm.values.ObjectValue) $_param_listener;
@@ -132,13 +129,10 @@ public class listener {
     		state = frame.state;
     	}
     	
-    	// Declaring internal variables for function body.
-    	int case_id = 0;
     	l1: while (true) {
     		try {
     			switch (state) {
     				case 0: {
-    					case_id = 0;
     					// The parameters are copied into the working locals, so the frame keeps
     					// both the originals and the values passed on.
     					$_param_jobject_var0_$ = (org.ballerinalang.jvm.values.ObjectValue) $_param_listener;
@@ -238,13 +232,10 @@ public class listener {
     		state = frame.state;
     	}
     	
-    	// Declaring internal variables for function body.
-    	int case_id = 0;
     	l1: while (true) {
     		try {
     			switch (state) {
     				case 0: {
-    					case_id = 0;
     					$_param_jobject_var0_$ = (org.ballerinalang.jvm.values.ObjectValue) $_param_listener;
     					
     				}
@@ -332,13 +323,10 @@ public class listener {
     		state = frame.state;
     	}
     	
-    	// Declaring internal variables for function body.
-    	int case_id = 0;
     	l1: while (true) {
     		try {
     			switch (state) {
     				case 0: {
-    					case_id = 0;
     					$_param_jobject_var0_$ = (org.ballerinalang.jvm.values.ObjectValue) $_param_listener;
     					$_param_jobject_var1_$ = (org.ballerinalang.jvm.values.ObjectValue) $_param_service;
     					
@@ -422,13 +410,10 @@ public class listener {
     		state = frame.state;
     	}
     	
-    	// Declaring internal variables for function body.
-    	int case_id = 0;
     	l1: while (true) {
     		try {
     			switch (state) {
     				case 0: {
-    					case_id = 0;
     					$_param_jobject_var0_$ = (org.ballerinalang.jvm.values.ObjectValue) $_param_listener;
     					
     				}
@@ -509,13 +494,10 @@ public class listener {
     		state = frame.state;
     	}
     	
-    	// Declaring internal variables for function body.
-    	int case_id = 0;
     	l1: while (true) {
     		try {
     			switch (state) {
     				case 0: {
-    					case_id = 0;
     					$_param_jobject_var0_$ = (org.ballerinalang.jvm.values.ObjectValue) $_param_listener;
     					
     				}
@@ -602,13 +584,10 @@ public class listener {
     		state = frame.state;
     	}
     	
-    	// Declaring internal variables for function body.
-    	int case_id = 0;
     	l1: while (true) {
     		try {
     			switch (state) {
     				case 0: {
-    					case_id = 0;
     					// Both prefetch values are kept as plain Objects. Any type checking of
     					// them is left to ListenerUtils.setQosSettings.
     					$_param_jobject_var0_$ = (java.lang.Object) $_param_prefetchCount;
