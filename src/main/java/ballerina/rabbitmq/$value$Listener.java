@@ -25,7 +25,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object $temp$name$p = null;
         Object $result = null;
         int $state = 0;
         // resume from the frame saved when the strand yielded
@@ -38,7 +37,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
             service$p = $frame._syn0;
             name = $frame._3;
             name$p = $frame._syn1;
-            $temp$name$p = $frame._5;
             $state = $frame.state;
         }
         switch ($state) {
@@ -49,8 +47,7 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
             case 1:
                 // the argument was omitted, use its default value
                 if (name$p) {
-                    $temp$name$p = null;
-                    name = $temp$name$p;
+                    name = null;
                 }
             case 2:
             case 3:
@@ -82,7 +79,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
         $frame._syn0 = service$p;
         $frame._3 = name;
         $frame._syn1 = name$p;
-        $frame._5 = $temp$name$p;
         $frame.state = $state;
         // Pushing increments resumeIndex, which is what makes the next entry to this method take
         // the resume path.
@@ -330,8 +326,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object $temp$prefetchCount$p = null;
-        Object $temp$prefetchSize$p = null;
         Object $result = null;
         int $state = 0;
         if ($strand.resumeIndex > 0) {
@@ -343,8 +337,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
             prefetchCount$p = $frame._syn1;
             prefetchSize = $frame._6;
             prefetchSize$p = $frame._syn2;
-            $temp$prefetchCount$p = $frame._5;
-            $temp$prefetchSize$p = $frame._8;
             $state = $frame.state;
         }
         switch ($state) {
@@ -355,15 +347,13 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
             case 1:
                 // the argument was omitted, use its default value
                 if (prefetchCount$p) {
-                    $temp$prefetchCount$p = null;
-                    prefetchCount = $temp$prefetchCount$p;
+                    prefetchCount = null;
                 }
             case 2:
                 prefetchSize$p = !prefetchSize$p;
             case 3:
                 if (prefetchSize$p) {
-                    $temp$prefetchSize$p = null;
-                    prefetchSize = $temp$prefetchSize$p;
+                    prefetchSize = null;
                 }
             case 4:
             case 5:
@@ -392,8 +382,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
         $frame._syn1 = prefetchCount$p;
         $frame._6 = prefetchSize;
         $frame._syn2 = prefetchSize$p;
-        $frame._5 = $temp$prefetchCount$p;
-        $frame._8 = $temp$prefetchSize$p;
         $frame.state = $state;
         $strand.frames[$strand.resumeIndex++] = $frame;
         return $result;
@@ -408,8 +396,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object $temp$prefetchCount$p = null;
-        Object $temp$prefetchSize$p = null;
         ObjectValue $channel = null;
         Object $initResult = null;
         String $name = null;
@@ -431,8 +417,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
             prefetchCount$p = $frame._syn1;
             prefetchSize = $frame._6;
             prefetchSize$p = $frame._syn2;
-            $temp$prefetchCount$p = $frame._5;
-            $temp$prefetchSize$p = $frame._8;
             $channel = $frame._9;
             $initResult = $frame._13;
             $name = $frame._16;
@@ -451,15 +435,13 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
             case 1:
                 // the argument was omitted, use its default value
                 if (prefetchCount$p) {
-                    $temp$prefetchCount$p = null;
-                    prefetchCount = $temp$prefetchCount$p;
+                    prefetchCount = null;
                 }
             case 2:
                 prefetchSize$p = !prefetchSize$p;
             case 3:
                 if (prefetchSize$p) {
-                    $temp$prefetchSize$p = null;
-                    prefetchSize = $temp$prefetchSize$p;
+                    prefetchSize = null;
                 }
             // Default handling has been repeated here because __init can also be reached directly
             // through call, not only through $__init$.
@@ -539,8 +521,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
         $frame._syn1 = prefetchCount$p;
         $frame._6 = prefetchSize;
         $frame._syn2 = prefetchSize$p;
-        $frame._5 = $temp$prefetchCount$p;
-        $frame._8 = $temp$prefetchSize$p;
         $frame._9 = $channel;
         $frame._13 = $initResult;
         $frame._16 = $name;
