@@ -240,13 +240,11 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        String $name = null;
         ObjectValue $result = null;
         int $state = 0;
         if ($strand.resumeIndex > 0) {
             Listener_getChannelFrame $frame = (Listener_getChannelFrame) $strand.frames[--$strand.resumeIndex];
             $result = $frame._1;
-            $name = $frame._4;
             $state = $frame.state;
         }
         switch ($state) {
@@ -263,7 +261,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
         }
         Listener_getChannelFrame $frame = new Listener_getChannelFrame();
         $frame._1 = $result;
-        $frame._4 = $name;
         $frame.state = $state;
         $strand.frames[$strand.resumeIndex++] = $frame;
         return $result;
@@ -397,13 +394,9 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
             throw BallerinaErrors.createCancelledFutureError();
         }
         ObjectValue $channel = null;
-        Object $initResult = null;
-        String $name = null;
         Object $qosResult = null;
         ObjectValue $amqpChannel = null;
-        String $name$1 = null;
         HandleValue $connection = null;
-        Object $result$1 = null;
         boolean $returnFlag = false;
         ErrorValue $result$2 = null;
         Object $returnValue = null;
@@ -418,13 +411,9 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
             prefetchSize = $frame._6;
             prefetchSize$p = $frame._syn2;
             $channel = $frame._9;
-            $initResult = $frame._13;
-            $name = $frame._16;
             $qosResult = $frame._17;
             $amqpChannel = $frame._23;
-            $name$1 = $frame._25;
             $connection = $frame._26;
-            $result$1 = $frame._27;
             $returnFlag = $frame._28;
             $result$2 = $frame._30;
             $state = $frame.state;
@@ -454,14 +443,13 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
                 $state = 6;
                 // Only the connection or config argument is forwarded; the prefetch values are
                 // applied later through setQosSettings.
-                $initResult = $channel.call($strand, "$__init$", new Object[] { connectionOrConnectionConfig, true });
+                $channel.call($strand, "$__init$", new Object[] { connectionOrConnectionConfig, true });
                 if ($strand.isYielded()) {
                     break;
                 }
                 // The field is set only after the channel's own init has finished, and before the
                 // QoS call that runs on this listener.
-                $name = "amqpChannel";
-                this.set($name, $channel);
+                this.set("amqpChannel", $channel);
             case 7:
                 $state = 7;
                 // A QoS error is kept rather than thrown here, so the native init still runs
@@ -471,10 +459,9 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
                 if ($strand.isYielded()) {
                     break;
                 }
-                $name$1 = "amqpChannel";
                 // The channel is re-read from the field instead of reusing the local, so it
                 // reflects whatever value set stored.
-                $amqpChannel = (ObjectValue) this.get($name$1);
+                $amqpChannel = (ObjectValue) this.get("amqpChannel");
             case 8:
                 $state = 8;
                 // The cast requires getChannel on the Channel object to return a handle; any other
@@ -485,7 +472,7 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
                 }
             case 9:
                 $state = 9;
-                $result$1 = listener.externInit($strand, this, true, $connection, true);
+                listener.externInit($strand, this, true, $connection, true);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -522,13 +509,9 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
         $frame._6 = prefetchSize;
         $frame._syn2 = prefetchSize$p;
         $frame._9 = $channel;
-        $frame._13 = $initResult;
-        $frame._16 = $name;
         $frame._17 = $qosResult;
         $frame._23 = $amqpChannel;
-        $frame._25 = $name$1;
         $frame._26 = $connection;
-        $frame._27 = $result$1;
         $frame._28 = $returnFlag;
         $frame._30 = $result$2;
         $frame.state = $state;
