@@ -396,7 +396,7 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
         ObjectValue $channel = null;
         Object $qosResult = null;
         ObjectValue $amqpChannel = null;
-        HandleValue $connection = null;
+        HandleValue $channelHandle = null;
         boolean $returnFlag = false;
         ErrorValue $result$2 = null;
         Object $returnValue = null;
@@ -413,7 +413,7 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
             $channel = $frame._9;
             $qosResult = $frame._17;
             $amqpChannel = $frame._23;
-            $connection = $frame._26;
+            $channelHandle = $frame._26;
             $returnFlag = $frame._28;
             $result$2 = $frame._30;
             $state = $frame.state;
@@ -466,13 +466,13 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
                 $state = 8;
                 // The cast requires getChannel on the Channel object to return a handle; any other
                 // value fails with a ClassCastException.
-                $connection = (HandleValue) $amqpChannel.call($strand, "getChannel", new Object[0]);
+                $channelHandle = (HandleValue) $amqpChannel.call($strand, "getChannel", new Object[0]);
                 if ($strand.isYielded()) {
                     break;
                 }
             case 9:
                 $state = 9;
-                listener.externInit($strand, this, true, $connection, true);
+                listener.externInit($strand, this, true, $channelHandle, true);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -511,7 +511,7 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
         $frame._9 = $channel;
         $frame._17 = $qosResult;
         $frame._23 = $amqpChannel;
-        $frame._26 = $connection;
+        $frame._26 = $channelHandle;
         $frame._28 = $returnFlag;
         $frame._30 = $result$2;
         $frame.state = $state;
