@@ -87,8 +87,8 @@ public class listener {
     	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isNil;
     	frame_CPInitWithCheckPanic._2 = $_param_jobject;
     	frame_CPInitWithCheckPanic._syn1 = $_param_jobject$isNil;
-    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = (org.ballerinalang.jvm.values.ObjectValue)$_param_jobject_var0_$;
-    	frame_CPInitWithCheckPanic.$_param_jobject_var1_$ = (com.rabbitmq.client.Channel)$_param_jobject_var1_$;
+    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+    	frame_CPInitWithCheckPanic.$_param_jobject_var1_$ = $_param_jobject_var1_$;
     	frame_CPInitWithCheckPanic.state = state;
     	
     	// Push the frame at the current index and then advance it. This is the exact inverse of
@@ -148,7 +148,7 @@ public class listener {
     						// After a blocking extern resumes, its result comes from the strand
     						// and the call is not made again. Otherwise registration would run
     						// twice.
-    						$_ret_jobject_var_$ = (java.lang.Object) __strand.returnValue;
+    						$_ret_jobject_var_$ = __strand.returnValue;
     					} else {
     						$_ret_jobject_var_$ = ListenerUtils.registerListener($_param_jobject_var0_$, $_param_jobject_var1_$);
     					}
@@ -197,9 +197,9 @@ public class listener {
     	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isNil;
     	frame_CPInitWithCheckPanic._2 = $_param_service;
     	frame_CPInitWithCheckPanic._syn1 = $_param_service$isNil;
-    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = (org.ballerinalang.jvm.values.ObjectValue)$_param_jobject_var0_$;
-    	frame_CPInitWithCheckPanic.$_param_jobject_var1_$ = (org.ballerinalang.jvm.values.ObjectValue)$_param_jobject_var1_$;
-    	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = (java.lang.Object)$_ret_jobject_var_$;
+    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+    	frame_CPInitWithCheckPanic.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+    	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = $_ret_jobject_var_$;
     	frame_CPInitWithCheckPanic.state = state;
     	
     	__strand.frames[__strand.resumeIndex++] = frame_CPInitWithCheckPanic;
@@ -245,7 +245,7 @@ public class listener {
     						__strand.blockedOnExtern = false;
     						// A resumed blocking call takes its result from the strand and does
     						// not start the listener a second time.
-    						$_ret_jobject_var_$ = (java.lang.Object) __strand.returnValue;
+    						$_ret_jobject_var_$ = __strand.returnValue;
     					} else {
     						$_ret_jobject_var_$ = ListenerUtils.start($_param_jobject_var0_$);
     					}
@@ -284,8 +284,8 @@ public class listener {
     	frame_CPInitWithCheckPanic._0 = __returnVal;
     	frame_CPInitWithCheckPanic._1 = $_param_listener;
     	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isNil;
-    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = (org.ballerinalang.jvm.values.ObjectValue)$_param_jobject_var0_$;
-    	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = (java.lang.Object)$_ret_jobject_var_$;
+    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+    	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = $_ret_jobject_var_$;
     	frame_CPInitWithCheckPanic.state = state;
     	
     	// The frame holds the parameter, its nil flag, the working local, the raw result and the
@@ -336,7 +336,7 @@ public class listener {
     					if (__strand.isBlockedOnExtern()) {
     						__strand.blockedOnExtern = false;
     						// On resume the stored return value replaces a second detach call.
-    						$_ret_jobject_var_$ = (java.lang.Object) __strand.returnValue;
+    						$_ret_jobject_var_$ = __strand.returnValue;
     					} else {
     						$_ret_jobject_var_$ = ListenerUtils.detach($_param_jobject_var0_$, $_param_jobject_var1_$);
     					}
@@ -375,9 +375,9 @@ public class listener {
     	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isNil;
     	frame_CPInitWithCheckPanic._2 = $_param_service;
     	frame_CPInitWithCheckPanic._syn1 = $_param_service$isNil;
-    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = (org.ballerinalang.jvm.values.ObjectValue)$_param_jobject_var0_$;
-    	frame_CPInitWithCheckPanic.$_param_jobject_var1_$ = (org.ballerinalang.jvm.values.ObjectValue)$_param_jobject_var1_$;
-    	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = (java.lang.Object)$_ret_jobject_var_$;
+    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+    	frame_CPInitWithCheckPanic.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+    	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = $_ret_jobject_var_$;
     	frame_CPInitWithCheckPanic.state = state;
     	
     	__strand.frames[__strand.resumeIndex++] = frame_CPInitWithCheckPanic;
@@ -423,7 +423,7 @@ public class listener {
     						__strand.blockedOnExtern = false;
     						// Reusing the strand's return value here keeps stop from running twice
     						// after a blocking resume.
-    						$_ret_jobject_var_$ = (java.lang.Object) __strand.returnValue;
+    						$_ret_jobject_var_$ = __strand.returnValue;
     					} else {
     						$_ret_jobject_var_$ = ListenerUtils.stop($_param_jobject_var0_$);
     					}
@@ -458,8 +458,8 @@ public class listener {
     	frame_CPInitWithCheckPanic._0 = __returnVal;
     	frame_CPInitWithCheckPanic._1 = $_param_listener;
     	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isNil;
-    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = (org.ballerinalang.jvm.values.ObjectValue)$_param_jobject_var0_$;
-    	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = (java.lang.Object)$_ret_jobject_var_$;
+    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+    	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = $_ret_jobject_var_$;
     	frame_CPInitWithCheckPanic.state = state;
     	
     	// Pushing increments resumeIndex. A later entry with an index above zero takes the resume
@@ -507,7 +507,7 @@ public class listener {
     						__strand.blockedOnExtern = false;
     						// On resume, the result comes from the strand and the abort is not
     						// issued again.
-    						$_ret_jobject_var_$ = (java.lang.Object) __strand.returnValue;
+    						$_ret_jobject_var_$ = __strand.returnValue;
     					} else {
     						$_ret_jobject_var_$ = ListenerUtils.abortConnection($_param_jobject_var0_$);
     					}
@@ -542,8 +542,8 @@ public class listener {
     	frame_CPInitWithCheckPanic._0 = __returnVal;
     	frame_CPInitWithCheckPanic._1 = $_param_listener;
     	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isNil;
-    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = (org.ballerinalang.jvm.values.ObjectValue)$_param_jobject_var0_$;
-    	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = (java.lang.Object)$_ret_jobject_var_$;
+    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+    	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = $_ret_jobject_var_$;
     	frame_CPInitWithCheckPanic.state = state;
     	
     	__strand.frames[__strand.resumeIndex++] = frame_CPInitWithCheckPanic;
@@ -590,8 +590,8 @@ public class listener {
     				case 0: {
     					// Both prefetch values are kept as plain Objects. Any type checking of
     					// them is left to ListenerUtils.setQosSettings.
-    					$_param_jobject_var0_$ = (java.lang.Object) $_param_prefetchCount;
-    					$_param_jobject_var1_$ = (java.lang.Object) $_param_prefetchSize;
+    					$_param_jobject_var0_$ = $_param_prefetchCount;
+    					$_param_jobject_var1_$ = $_param_prefetchSize;
     					$_param_jobject_var2_$ = (org.ballerinalang.jvm.values.ObjectValue) $_param_listener;
     					
     				}
@@ -601,7 +601,7 @@ public class listener {
     						__strand.blockedOnExtern = false;
     						// A resumed blocking call reuses the stored result instead of applying
     						// the QoS settings a second time.
-    						$_ret_jobject_var_$ = (java.lang.Object) __strand.returnValue;
+    						$_ret_jobject_var_$ = __strand.returnValue;
     					} else {
     						$_ret_jobject_var_$ = ListenerUtils.setQosSettings($_param_jobject_var0_$, $_param_jobject_var1_$, $_param_jobject_var2_$);
     					}
@@ -642,10 +642,10 @@ public class listener {
     	frame_CPInitWithCheckPanic._syn1 = $_param_prefetchSize$isNil;
     	frame_CPInitWithCheckPanic._3 = $_param_listener;
     	frame_CPInitWithCheckPanic._syn2 = $_param_listener$isNil;
-    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = (java.lang.Object)$_param_jobject_var0_$;
-    	frame_CPInitWithCheckPanic.$_param_jobject_var1_$ = (java.lang.Object)$_param_jobject_var1_$;
-    	frame_CPInitWithCheckPanic.$_param_jobject_var2_$ = (org.ballerinalang.jvm.values.ObjectValue)$_param_jobject_var2_$;
-    	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = (java.lang.Object)$_ret_jobject_var_$;
+    	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+    	frame_CPInitWithCheckPanic.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+    	frame_CPInitWithCheckPanic.$_param_jobject_var2_$ = $_param_jobject_var2_$;
+    	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = $_ret_jobject_var_$;
     	frame_CPInitWithCheckPanic.state = state;
     	
     	__strand.frames[__strand.resumeIndex++] = frame_CPInitWithCheckPanic;
