@@ -31,15 +31,6 @@ public class $value$BasicProperties<K, V extends java.lang.Object> extends MapVa
 
         java.lang.Object $ballerina_temp_result = null;
         int $ballerina_state_var = 0;
-        java.lang.String text5 = null;
-        java.lang.Object local3 = null;
-        java.lang.Object local2 = null;
-        java.lang.Object local11 = null;
-        java.lang.Object local10 = null;
-        java.lang.String text13 = null;
-        java.lang.Object local7 = null;
-        java.lang.Object local6 = null;
-        java.lang.String text9 = null;
 
         // Resuming: restore locals from the saved frame
         if ($ballerina_strand.resumeIndex > 0) {
@@ -49,15 +40,6 @@ public class $value$BasicProperties<K, V extends java.lang.Object> extends MapVa
             $ballerina_self = $ballerina_frame.$__self;
 
             $ballerina_temp_result = $ballerina_frame._1;
-            text5 = $ballerina_frame._5;
-            local3 = $ballerina_frame._3;
-            local2 = $ballerina_frame._2;
-            local11 = $ballerina_frame._11;
-            local10 = $ballerina_frame._10;
-            text13 = $ballerina_frame._13;
-            local7 = $ballerina_frame._7;
-            local6 = $ballerina_frame._6;
-            text9 = $ballerina_frame._9;
             $ballerina_state_var = $ballerina_frame.state;
         }
 
@@ -83,15 +65,6 @@ public class $value$BasicProperties<K, V extends java.lang.Object> extends MapVa
             BasicProperties__init_Frame $ballerina_frame = new BasicProperties__init_Frame();
             $ballerina_frame._1 = $ballerina_temp_result;
             $ballerina_frame.$__self = $ballerina_self;
-            $ballerina_frame._2 = local2;
-            $ballerina_frame._3 = local3;
-            $ballerina_frame._5 = text5;
-            $ballerina_frame._6 = local6;
-            $ballerina_frame._7 = local7;
-            $ballerina_frame._9 = text9;
-            $ballerina_frame._10 = local10;
-            $ballerina_frame._11 = local11;
-            $ballerina_frame._13 = text13;
             $ballerina_frame.state = $ballerina_state_var;
             $ballerina_strand.frames[$ballerina_strand.resumeIndex++] = $ballerina_frame;
             return $ballerina_temp_result;
