@@ -31,7 +31,7 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
 
     public static org.ballerinalang.jvm.types.BType $type$Error;
 
-    public static MapValue $annotation_data = ((MapValue)null);
+    public static MapValue $annotation_data = null;
 
     public static HandleValue JAVA_NULL;
 
