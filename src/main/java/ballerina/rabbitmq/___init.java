@@ -814,36 +814,20 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
         MapValue annotationData = null;
 
         MapValue basicPublishAnnot = null;
-        Object basicPublishResult = null;
-        String basicPublishKey = null;
 
         MapValue getDeliveryTagAnnot = null;
-        Object getDeliveryTagResult = null;
-        String getDeliveryTagKey = null;
 
         MapValue getTextContentAnnot = null;
-        Object getTextContentResult = null;
-        String getTextContentKey = null;
 
         MapValue getFloatContentAnnot = null;
-        Object getFloatContentResult = null;
-        String getFloatContentKey = null;
 
         MapValue getIntContentAnnot = null;
-        Object getIntContentResult = null;
-        String getIntContentKey = null;
 
         MapValue getByteArrayContentAnnot = null;
-        Object getByteArrayContentResult = null;
-        String getByteArrayContentKey = null;
 
         MapValue getJSONContentAnnot = null;
-        Object getJSONContentResult = null;
-        String getJSONContentKey = null;
 
         MapValue getXMLContentAnnot = null;
-        Object getXMLContentResult = null;
-        String getXMLContentKey = null;
 
         Object result = null;
 
@@ -853,34 +837,18 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
         // correct slot.
         if ($strand.resumeIndex > 0) {
             // The slot numbers read here must match those written when the frame is saved below.
-            // Numbers 2-4, 7, 11 and others are not used by either side.
+            // Numbers 2-5, 7-9, 11-13 and others are not used by either side.
             ballerina_rabbitmq__init_Frame frame = (ballerina_rabbitmq__init_Frame)$strand.frames[--$strand.resumeIndex];
             result = frame._0;
             annotationData = frame._1;
-            basicPublishResult = frame._5;
             basicPublishAnnot = frame._6;
-            basicPublishKey = frame._8;
-            getDeliveryTagResult = frame._9;
             getDeliveryTagAnnot = frame._10;
-            getDeliveryTagKey = frame._12;
-            getTextContentResult = frame._13;
             getTextContentAnnot = frame._14;
-            getTextContentKey = frame._16;
-            getFloatContentResult = frame._17;
             getFloatContentAnnot = frame._18;
-            getFloatContentKey = frame._20;
-            getIntContentResult = frame._21;
             getIntContentAnnot = frame._22;
-            getIntContentKey = frame._24;
-            getByteArrayContentResult = frame._25;
             getByteArrayContentAnnot = frame._26;
-            getByteArrayContentKey = frame._28;
-            getJSONContentResult = frame._29;
             getJSONContentAnnot = frame._30;
-            getJSONContentKey = frame._32;
-            getXMLContentResult = frame._33;
             getXMLContentAnnot = frame._34;
-            getXMLContentKey = frame._36;
             state = frame.state;
         }
 
@@ -919,71 +887,55 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
                     if ($strand.isYielded()) {
                         break suspend;
                     }
-                    basicPublishResult = basicPublishAnnot;
-                    basicPublishKey = "Channel.basicPublish";
-                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, basicPublishKey, basicPublishResult);
+                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, "Channel.basicPublish", basicPublishAnnot);
                 case 5:
                     state = 5;
                     getDeliveryTagAnnot = message.$annot_func$2($strand);
                     if ($strand.isYielded()) {
                         break suspend;
                     }
-                    getDeliveryTagResult = getDeliveryTagAnnot;
-                    getDeliveryTagKey = "Message.getDeliveryTag";
-                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, getDeliveryTagKey, getDeliveryTagResult);
+                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, "Message.getDeliveryTag", getDeliveryTagAnnot);
                 case 6:
                     state = 6;
                     getTextContentAnnot = message.$annot_func$4($strand);
                     if ($strand.isYielded()) {
                         break suspend;
                     }
-                    getTextContentResult = getTextContentAnnot;
-                    getTextContentKey = "Message.getTextContent";
-                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, getTextContentKey, getTextContentResult);
+                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, "Message.getTextContent", getTextContentAnnot);
                 case 7:
                     state = 7;
                     getFloatContentAnnot = message.$annot_func$6($strand);
                     if ($strand.isYielded()) {
                         break suspend;
                     }
-                    getFloatContentResult = getFloatContentAnnot;
-                    getFloatContentKey = "Message.getFloatContent";
-                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, getFloatContentKey, getFloatContentResult);
+                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, "Message.getFloatContent", getFloatContentAnnot);
                 case 8:
                     state = 8;
                     getIntContentAnnot = message.$annot_func$8($strand);
                     if ($strand.isYielded()) {
                         break suspend;
                     }
-                    getIntContentResult = getIntContentAnnot;
-                    getIntContentKey = "Message.getIntContent";
-                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, getIntContentKey, getIntContentResult);
+                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, "Message.getIntContent", getIntContentAnnot);
                 case 9:
                     state = 9;
                     getByteArrayContentAnnot = message.$annot_func$10($strand);
                     if ($strand.isYielded()) {
                         break suspend;
                     }
-                    getByteArrayContentResult = getByteArrayContentAnnot;
-                    getByteArrayContentKey = "Message.getByteArrayContent";
-                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, getByteArrayContentKey, getByteArrayContentResult);
+                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, "Message.getByteArrayContent", getByteArrayContentAnnot);
                 case 10:
                     state = 10;
                     getJSONContentAnnot = message.$annot_func$12($strand);
                     if ($strand.isYielded()) {
                         break suspend;
                     }
-                    getJSONContentResult = getJSONContentAnnot;
-                    getJSONContentKey = "Message.getJSONContent";
-                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, getJSONContentKey, getJSONContentResult);
+                    org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, "Message.getJSONContent", getJSONContentAnnot);
                 case 11:
                     state = 11;
                     getXMLContentAnnot = message.$annot_func$14($strand);
                     if ($strand.isYielded()) {
                         break suspend;
                     }
-                    // The final annotation is stored directly under its key, with no intermediate
-                    // local. The value is the same one that the other steps place in the map.
                     org.ballerinalang.jvm.MapUtils.handleMapStore($annotation_data, "Message.getXMLContent", getXMLContentAnnot);
                     result = null;
                 case 12:
@@ -1038,30 +990,14 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
         ballerina_rabbitmq__init_Frame frame = new ballerina_rabbitmq__init_Frame();
         frame._0 = result;
         frame._1 = annotationData;
-        frame._5 = basicPublishResult;
         frame._6 = basicPublishAnnot;
-        frame._8 = basicPublishKey;
-        frame._9 = getDeliveryTagResult;
         frame._10 = getDeliveryTagAnnot;
-        frame._12 = getDeliveryTagKey;
-        frame._13 = getTextContentResult;
         frame._14 = getTextContentAnnot;
-        frame._16 = getTextContentKey;
-        frame._17 = getFloatContentResult;
         frame._18 = getFloatContentAnnot;
-        frame._20 = getFloatContentKey;
-        frame._21 = getIntContentResult;
         frame._22 = getIntContentAnnot;
-        frame._24 = getIntContentKey;
-        frame._25 = getByteArrayContentResult;
         frame._26 = getByteArrayContentAnnot;
-        frame._28 = getByteArrayContentKey;
-        frame._29 = getJSONContentResult;
         frame._30 = getJSONContentAnnot;
-        frame._32 = getJSONContentKey;
-        frame._33 = getXMLContentResult;
         frame._34 = getXMLContentAnnot;
-        frame._36 = getXMLContentKey;
         frame.state = state;
         $strand.frames[$strand.resumeIndex++] = frame;
         return result;
