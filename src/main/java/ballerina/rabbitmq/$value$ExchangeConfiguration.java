@@ -41,17 +41,6 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object slot2 = null;
-        Object slot3 = null;
-        String slot4 = null;
-        String slot6 = null;
-        boolean slot7 = false;
-        String slot9 = null;
-        boolean slot10 = false;
-        String slot12 = null;
-        Object slot13 = null;
-        Object slot14 = null;
-        String slot16 = null;
         Object returnValue = null;
         int state = 0;
         // Resuming pops the newest saved frame and restores its locals and state.
@@ -59,23 +48,11 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
             ExchangeConfiguration__init_Frame frame = (ExchangeConfiguration__init_Frame) strand.frames[--strand.resumeIndex];
             returnValue = frame._1;
             $__self = frame.$__self;
-            slot2 = frame._2;
-            slot3 = frame._3;
-            slot4 = frame._4;
-            slot6 = frame._6;
-            slot7 = frame._7;
-            slot9 = frame._9;
-            slot10 = frame._10;
-            slot12 = frame._12;
-            slot13 = frame._13;
-            slot14 = frame._14;
-            slot16 = frame._16;
             state = frame.state;
         }
         switch (state) {
             case 0:
                 {
-                    int currentBlock = 0;
                     // The default type is checked against a finite type whose only allowed value
                     // is "direct" before it is stored. exchangeName has no default.
                     String defaultExchangeType = "direct";
@@ -92,12 +69,10 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
                 // falls through
             case 1:
                 {
-                    int currentBlock = 1;
                     break;
                 }
             case 2:
                 {
-                    int currentBlock = 2;
                     break;
                 }
             case 3:
@@ -108,23 +83,11 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
                     ExchangeConfiguration__init_Frame frame = new ExchangeConfiguration__init_Frame();
                     frame._1 = returnValue;
                     frame.$__self = $__self;
-                    frame._2 = slot2;
-                    frame._3 = slot3;
-                    frame._4 = slot4;
-                    frame._6 = slot6;
-                    frame._7 = slot7;
-                    frame._9 = slot9;
-                    frame._10 = slot10;
-                    frame._12 = slot12;
-                    frame._13 = slot13;
-                    frame._14 = slot14;
-                    frame._16 = slot16;
                     frame.state = state;
                     strand.frames[strand.resumeIndex++] = frame;
                     return returnValue;
                 }
         }
-        int currentBlock = 3;
         return returnValue;
     }
 
