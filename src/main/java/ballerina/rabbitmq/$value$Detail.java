@@ -47,18 +47,15 @@ public class $value$Detail<K, V> extends MapValueImpl<K, V> implements MapValue<
         switch (state) {
             case 0:
                 {
-                    int currentBlock = 0;
                     returnValue = null;
                 }
                 // falls through
             case 1:
                 {
-                    int currentBlock = 1;
                     break;
                 }
             case 2:
                 {
-                    int currentBlock = 2;
                     break;
                 }
             case 3:
@@ -74,7 +71,6 @@ public class $value$Detail<K, V> extends MapValueImpl<K, V> implements MapValue<
                     return returnValue;
                 }
         }
-        int currentBlock = 3;
         return returnValue;
     }
 
