@@ -105,7 +105,6 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
         switch (state) {
             case 0:
                 {
-                    int currentBlock = 0;
                     // Defaults are written through the map store path rather than straight to the
                     // fields, so they go through putValue and its conversions. Port defaults to
                     // 5672 and the optional fields to null; host has no default.
@@ -122,12 +121,10 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
                 // falls through
             case 1:
                 {
-                    int currentBlock = 1;
                     break;
                 }
             case 2:
                 {
-                    int currentBlock = 2;
                     break;
                 }
             case 3:
@@ -166,7 +163,6 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
                     return returnValue;
                 }
         }
-        int currentBlock = 3;
         return returnValue;
     }
 
