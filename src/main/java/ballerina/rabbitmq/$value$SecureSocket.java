@@ -48,13 +48,10 @@ public class $value$SecureSocket<K, V> extends MapValueImpl<K, V> implements Map
         switch (state) {
         case 0:
             //default values
-            String StringVar = null;
             MapUtils.handleMapStore($ballerinaSelf, "trustStore", null);
             MapUtils.handleMapStore($ballerinaSelf, "keyStore", null);
-            StringVar = "TLS";
-            MapUtils.handleMapStore($ballerinaSelf, "tlsVersion", StringVar);
-            boolean BooleanVar = true;
-            MapUtils.handleMapStore($ballerinaSelf, "verifyHostname", BooleanVar);
+            MapUtils.handleMapStore($ballerinaSelf, "tlsVersion", "TLS");
+            MapUtils.handleMapStore($ballerinaSelf, "verifyHostname", true);
             result = null;
             break;
         case 1:
