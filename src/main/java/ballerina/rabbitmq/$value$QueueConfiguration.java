@@ -56,15 +56,11 @@ public class $value$QueueConfiguration<K, V> extends MapValueImpl<K, V> implemen
         switch (state) {
         case 0:
             //default values
-            boolean BooleanVar;
-            BooleanVar = false;
             // handleMapStore goes through the map's store path, so these writes land in the Java
             // fields via putValue.
-            MapUtils.handleMapStore($ballerinaSelf, "durable", BooleanVar);
-            BooleanVar = false;
-            MapUtils.handleMapStore($ballerinaSelf, "exclusive", BooleanVar);
-            BooleanVar = true;
-            MapUtils.handleMapStore($ballerinaSelf, "autoDelete", BooleanVar);
+            MapUtils.handleMapStore($ballerinaSelf, "durable", false);
+            MapUtils.handleMapStore($ballerinaSelf, "exclusive", false);
+            MapUtils.handleMapStore($ballerinaSelf, "autoDelete", true);
             MapUtils.handleMapStore($ballerinaSelf, "arguments", null);
             result = null;
             break;
