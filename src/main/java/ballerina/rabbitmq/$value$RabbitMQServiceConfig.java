@@ -57,17 +57,16 @@ public class $value$RabbitMQServiceConfig<K, V> extends MapValueImpl<K, V> imple
         switch (state) {
         case 0:
             //default values
-            String StringVar = null;
-            StringVar = "auto";
-            Set<Object> BFiniteVar = new LinkedHashSet<>();
-            BFiniteVar.add("auto");
+            String defaultAckMode = "auto";
+            Set<Object> valueSpace = new LinkedHashSet<>();
+            valueSpace.add("auto");
             // The finite type holds only the value "auto", so the cast yields a value of that
             // singleton type before it is stored.
             BFiniteType AutoModeFiniteType = new BFiniteType(
                     "$anonType$3",
-                    BFiniteVar, 6);
+                    valueSpace, 6);
             MapUtils.handleMapStore($ballerinaSelf, "ackMode", 
-                    TypeChecker.checkCast(StringVar, AutoModeFiniteType));
+                    TypeChecker.checkCast(defaultAckMode, AutoModeFiniteType));
             result = null;
             break;
         case 1:
