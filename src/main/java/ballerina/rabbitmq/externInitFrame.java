@@ -6,7 +6,7 @@ import org.ballerinalang.jvm.values.HandleValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 
 /**
- * Saved locals of a suspended externInit call; it has no field for a return value.
+ * Saved locals of a suspended externInit call; it has no field for the native call's result.
  */
 public class externInitFrame {
     public Object _0;

@@ -5,7 +5,7 @@ import com.rabbitmq.client.Connection;
 import org.ballerinalang.jvm.values.HandleValue;
 
 /**
- * Saved arguments, their set flags and locals of a suspended abort; there is no return slot
+ * Saved arguments, their set flags and locals of a suspended abort; there is no native-result slot
  * because the abort result is discarded.
  */
 public class handleAbortConnectionFrame {

@@ -2,7 +2,7 @@ package ballerina.rabbitmq;
 
 /**
  * Saved state for a suspended nativeBasicAck call. _0 holds the return value, _1 to _5 the
- * parameters, and each _synN the nil flag of the parameter that follows it.
+ * parameters, and each _synN the nil flag of the parameter it follows.
  */
 public class nativeBasicAckFrame {
     public java.lang.Object _0;

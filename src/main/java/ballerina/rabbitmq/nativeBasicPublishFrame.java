@@ -6,7 +6,7 @@ import org.ballerinalang.jvm.values.HandleValue;
 
 /**
  * Holds one publish call's state as plain public fields. Every slot is written and read directly
- * from outside, so field types and order must match their users.
+ * from outside, so field names and types must match their users.
  */
 public class nativeBasicPublishFrame {
     public int state;
