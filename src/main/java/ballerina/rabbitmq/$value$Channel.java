@@ -173,14 +173,14 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         int s_state = 0;
         if (strand.resumeIndex > 0) {
             Channel_queueDeclareFrame frame = (Channel_queueDeclareFrame) strand.frames[--strand.resumeIndex];
-            t_ret = frame.channel;
+            t_ret = frame.returnValue;
             queueConfig = frame.queueConfig;
             queueConfigFlag = frame.synFlag0;
-            s_declareResult = frame.exclusive;
+            s_declareResult = frame.declareResult;
             s_channelHandle = frame.channelHandle;
-            s_memberKey = frame.queueName;
-            s_isHandle = frame.autoDelete;
-            s_queueHandle = frame.declareResult;
+            s_memberKey = frame.memberKey;
+            s_isHandle = frame.isHandle;
+            s_queueHandle = frame.queueHandle;
             s_state = frame.state;
         }
         switch (s_state) {
@@ -216,16 +216,15 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             default :
                 break;
         }
-        // The frame's slot names do not describe what this method keeps in them; the types match.
         Channel_queueDeclareFrame frame = new Channel_queueDeclareFrame();
-        frame.channel = t_ret;
+        frame.returnValue = t_ret;
         frame.queueConfig = queueConfig;
         frame.synFlag0 = queueConfigFlag;
-        frame.exclusive = s_declareResult;
+        frame.declareResult = s_declareResult;
         frame.channelHandle = s_channelHandle;
-        frame.queueName = s_memberKey;
-        frame.autoDelete = s_isHandle;
-        frame.declareResult = s_queueHandle;
+        frame.memberKey = s_memberKey;
+        frame.isHandle = s_isHandle;
+        frame.queueHandle = s_queueHandle;
         frame.state = s_state;
         strand.frames[strand.resumeIndex++] = frame;
         return t_ret;
@@ -291,18 +290,18 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         int s_state = 0;
         if (strand.resumeIndex > 0) {
             Channel_queueBindFrame frame = (Channel_queueBindFrame) strand.frames[--strand.resumeIndex];
-            t_ret = frame.channel;
+            t_ret = frame.returnValue;
             queueName = frame.queueName;
             queueNameFlag = frame.synFlag0;
             exchangeName = frame.exchangeName;
             exchangeNameFlag = frame.synFlag1;
-            bindingKey = frame.routingKey;
+            bindingKey = frame.bindingKey;
             bindingKeyFlag = frame.synFlag2;
             s_channelHandle = frame.channelHandle;
-            s_queueNameHandle = frame.connectionHandle;
-            s_exchangeNameHandle = frame.bindResult;
-            s_bindingKeyHandle = frame.errorHandle;
-            s_memberKey = frame.errorMessage;
+            s_queueNameHandle = frame.queueNameHandle;
+            s_exchangeNameHandle = frame.exchangeNameHandle;
+            s_bindingKeyHandle = frame.bindingKeyHandle;
+            s_memberKey = frame.memberKey;
             s_state = frame.state;
         }
         switch (s_state) {
@@ -324,20 +323,19 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             default :
                 break;
         }
-        // The frame's slot names do not describe what this method keeps in them; the types match.
         Channel_queueBindFrame frame = new Channel_queueBindFrame();
-        frame.channel = t_ret;
+        frame.returnValue = t_ret;
         frame.queueName = queueName;
         frame.synFlag0 = queueNameFlag;
         frame.exchangeName = exchangeName;
         frame.synFlag1 = exchangeNameFlag;
-        frame.routingKey = bindingKey;
+        frame.bindingKey = bindingKey;
         frame.synFlag2 = bindingKeyFlag;
         frame.channelHandle = s_channelHandle;
-        frame.connectionHandle = s_queueNameHandle;
-        frame.bindResult = s_exchangeNameHandle;
-        frame.errorHandle = s_bindingKeyHandle;
-        frame.errorMessage = s_memberKey;
+        frame.queueNameHandle = s_queueNameHandle;
+        frame.exchangeNameHandle = s_exchangeNameHandle;
+        frame.bindingKeyHandle = s_bindingKeyHandle;
+        frame.memberKey = s_memberKey;
         frame.state = s_state;
         strand.frames[strand.resumeIndex++] = frame;
         return t_ret;
@@ -437,7 +435,7 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         int s_state = 0;
         if (strand.resumeIndex > 0) {
             Channel_queueDeleteFrame frame = (Channel_queueDeleteFrame) strand.frames[--strand.resumeIndex];
-            t_ret = frame.channel;
+            t_ret = frame.returnValue;
             queueName = frame.queueName;
             queueNameFlag = frame.synFlag0;
             ifUnused = frame.ifUnused;
@@ -445,8 +443,8 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             ifEmpty = frame.ifEmpty;
             ifEmptyFlag = frame.synFlag2;
             s_channelHandle = frame.channelHandle;
-            s_queueNameHandle = frame.deleteResult;
-            s_memberKey = frame.errorMessage;
+            s_queueNameHandle = frame.queueNameHandle;
+            s_memberKey = frame.memberKey;
             s_state = frame.state;
         }
         switch (s_state) {
@@ -478,9 +476,8 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             default :
                 break;
         }
-        // The frame's slot names do not describe what this method keeps in them; the types match.
         Channel_queueDeleteFrame frame = new Channel_queueDeleteFrame();
-        frame.channel = t_ret;
+        frame.returnValue = t_ret;
         frame.queueName = queueName;
         frame.synFlag0 = queueNameFlag;
         frame.ifUnused = ifUnused;
@@ -488,8 +485,8 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         frame.ifEmpty = ifEmpty;
         frame.synFlag2 = ifEmptyFlag;
         frame.channelHandle = s_channelHandle;
-        frame.deleteResult = s_queueNameHandle;
-        frame.errorMessage = s_memberKey;
+        frame.queueNameHandle = s_queueNameHandle;
+        frame.memberKey = s_memberKey;
         frame.state = s_state;
         strand.frames[strand.resumeIndex++] = frame;
         return t_ret;
@@ -553,12 +550,12 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
         int s_state = 0;
         if (strand.resumeIndex > 0) {
             Channel_queuePurgeFrame frame = (Channel_queuePurgeFrame) strand.frames[--strand.resumeIndex];
-            t_ret = frame.channel;
+            t_ret = frame.returnValue;
             queueName = frame.queueName;
             queueNameFlag = frame.synFlag0;
             s_channelHandle = frame.channelHandle;
-            s_queueNameHandle = frame.purgeResult;
-            s_memberKey = frame.errorMessage;
+            s_queueNameHandle = frame.queueNameHandle;
+            s_memberKey = frame.memberKey;
             s_state = frame.state;
         }
         switch (s_state) {
@@ -577,14 +574,13 @@ public class $value$Channel extends AbstractObjectValue implements ObjectValue {
             default :
                 break;
         }
-        // The frame's slot names do not describe what this method keeps in them; the types match.
         Channel_queuePurgeFrame frame = new Channel_queuePurgeFrame();
-        frame.channel = t_ret;
+        frame.returnValue = t_ret;
         frame.queueName = queueName;
         frame.synFlag0 = queueNameFlag;
         frame.channelHandle = s_channelHandle;
-        frame.purgeResult = s_queueNameHandle;
-        frame.errorMessage = s_memberKey;
+        frame.queueNameHandle = s_queueNameHandle;
+        frame.memberKey = s_memberKey;
         frame.state = s_state;
         strand.frames[strand.resumeIndex++] = frame;
         return t_ret;

@@ -6,15 +6,15 @@ import org.ballerinalang.jvm.values.HandleValue;
  * Keeps the locals of a queue declaration alive across a pause and resume.
  */
 public class Channel_queueDeclareFrame {
-    public Object channel;
+    public Object returnValue;
     public Object queueConfig;
     public boolean synFlag0;
     public Object durable;
-    public Object exclusive;
+    public Object declareResult;
     public HandleValue channelHandle;
-    public String queueName;
-    public boolean autoDelete;
-    public HandleValue declareResult;
+    public String memberKey;
+    public boolean isHandle;
+    public HandleValue queueHandle;
     /**
      * Step to resume at; zero starts from the beginning.
      */

@@ -6,7 +6,7 @@ import org.ballerinalang.jvm.values.HandleValue;
  * Locals of queue deletion, kept so a paused call resumes with the same flags.
  */
 public class Channel_queueDeleteFrame {
-    public Object channel;
+    public Object returnValue;
     public String queueName;
     public boolean synFlag0;
     public boolean ifUnused;
@@ -14,8 +14,8 @@ public class Channel_queueDeleteFrame {
     public boolean ifEmpty;
     public boolean synFlag2;
     public HandleValue channelHandle;
-    public HandleValue deleteResult;
-    public String errorMessage;
+    public HandleValue queueNameHandle;
+    public String memberKey;
     /**
      * Resume point for the paused call.
      */

@@ -6,12 +6,12 @@ import org.ballerinalang.jvm.values.HandleValue;
  * Locals of a queue purge, kept across a pause.
  */
 public class Channel_queuePurgeFrame {
-    public Object channel;
+    public Object returnValue;
     public String queueName;
     public boolean synFlag0;
     public HandleValue channelHandle;
-    public HandleValue purgeResult;
-    public String errorMessage;
+    public HandleValue queueNameHandle;
+    public String memberKey;
     /**
      * Step at which the purge resumes.
      */
