@@ -9,7 +9,7 @@ public class listener {
      * Bridges the listener's init to ListenerUtils.init with the channel held in the handle. It
      * returns null whether the call finishes or the strand yields.
      */
-    public static Object externInit(org.ballerinalang.jvm.scheduling.Strand __strand, org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isNil,org.ballerinalang.jvm.values.HandleValue $_param_jobject, boolean $_param_jobject$isNil) {
+    public static Object externInit(org.ballerinalang.jvm.scheduling.Strand __strand, org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isSet,org.ballerinalang.jvm.values.HandleValue $_param_jobject, boolean $_param_jobject$isSet) {
     	// A cancelled strand is rejected before any state is restored or any work starts.
     	if (__strand.cancel) {
     		throw org.ballerinalang.jvm.BallerinaErrors.createCancelledFutureError();
@@ -27,9 +27,9 @@ public class listener {
     		// take the frame that it saved itself.
     		externInitFrame frame = (externInitFrame) __strand.frames[--__strand.resumeIndex];
     		$_param_listener = frame._1;
-    		$_param_listener$isNil = frame._syn0;
+    		$_param_listener$isSet = frame._syn0;
     		$_param_jobject = frame._2;
-    		$_param_jobject$isNil = frame._syn1;
+    		$_param_jobject$isSet = frame._syn1;
     		__returnVal = frame._0;
     		$_param_jobject_var0_$ = frame.$_param_jobject_var0_$;
     		$_param_jobject_var1_$ = frame.$_param_jobject_var1_$;
@@ -84,9 +84,9 @@ public class listener {
     	// would lose that value on resume.
     	frame_CPInitWithCheckPanic._0 = __returnVal;
     	frame_CPInitWithCheckPanic._1 = $_param_listener;
-    	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isNil;
+    	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isSet;
     	frame_CPInitWithCheckPanic._2 = $_param_jobject;
-    	frame_CPInitWithCheckPanic._syn1 = $_param_jobject$isNil;
+    	frame_CPInitWithCheckPanic._syn1 = $_param_jobject$isSet;
     	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
     	frame_CPInitWithCheckPanic.$_param_jobject_var1_$ = $_param_jobject_var1_$;
     	frame_CPInitWithCheckPanic.state = state;
@@ -103,7 +103,7 @@ public class listener {
      * Registers a service on the listener. Returns an Error value or null, after the cast check
      * below.
      */
-    public static Object registerListener(org.ballerinalang.jvm.scheduling.Strand __strand, org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isNil,org.ballerinalang.jvm.values.ObjectValue $_param_service, boolean $_param_service$isNil) {
+    public static Object registerListener(org.ballerinalang.jvm.scheduling.Strand __strand, org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isSet,org.ballerinalang.jvm.values.ObjectValue $_param_service, boolean $_param_service$isSet) {
     	if (__strand.cancel) {
     		throw org.ballerinalang.jvm.BallerinaErrors.createCancelledFutureError();
     	}
@@ -119,9 +119,9 @@ public class listener {
     	if (__strand.resumeIndex > 0) {
     		registerListenerFrame frame = (registerListenerFrame) __strand.frames[--__strand.resumeIndex];
     		$_param_listener = frame._1;
-    		$_param_listener$isNil = frame._syn0;
+    		$_param_listener$isSet = frame._syn0;
     		$_param_service = frame._2;
-    		$_param_service$isNil = frame._syn1;
+    		$_param_service$isSet = frame._syn1;
     		__returnVal = frame._0;
     		$_param_jobject_var0_$ = frame.$_param_jobject_var0_$;
     		$_param_jobject_var1_$ = frame.$_param_jobject_var1_$;
@@ -191,12 +191,12 @@ public class listener {
     	// Save the current state so the call can resume after yielding.
     	registerListenerFrame frame_CPInitWithCheckPanic = new registerListenerFrame();
     	// Slot _0 is the return value, _1 and _2 are the parameters, and _syn0 and _syn1 are their
-    	// nil flags, matching the restore order above.
+    	// supplied flags, matching the restore order above.
     	frame_CPInitWithCheckPanic._0 = __returnVal;
     	frame_CPInitWithCheckPanic._1 = $_param_listener;
-    	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isNil;
+    	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isSet;
     	frame_CPInitWithCheckPanic._2 = $_param_service;
-    	frame_CPInitWithCheckPanic._syn1 = $_param_service$isNil;
+    	frame_CPInitWithCheckPanic._syn1 = $_param_service$isSet;
     	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
     	frame_CPInitWithCheckPanic.$_param_jobject_var1_$ = $_param_jobject_var1_$;
     	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = $_ret_jobject_var_$;
@@ -210,7 +210,7 @@ public class listener {
      * Starts the listener through ListenerUtils.start. The result is cast to an Error or nil, and
      * the yield and resume handling is the same as in registerListener.
      */
-    public static Object start(org.ballerinalang.jvm.scheduling.Strand __strand, org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isNil) {
+    public static Object start(org.ballerinalang.jvm.scheduling.Strand __strand, org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isSet) {
     	if (__strand.cancel) {
     		throw org.ballerinalang.jvm.BallerinaErrors.createCancelledFutureError();
     	}
@@ -225,7 +225,7 @@ public class listener {
     	if (__strand.resumeIndex > 0) {
     		startFrame frame = (startFrame) __strand.frames[--__strand.resumeIndex];
     		$_param_listener = frame._1;
-    		$_param_listener$isNil = frame._syn0;
+    		$_param_listener$isSet = frame._syn0;
     		__returnVal = frame._0;
     		$_param_jobject_var0_$ = frame.$_param_jobject_var0_$;
     		$_ret_jobject_var_$ = frame.$_ret_jobject_var_$;
@@ -283,12 +283,12 @@ public class listener {
     	startFrame frame_CPInitWithCheckPanic = new startFrame();
     	frame_CPInitWithCheckPanic._0 = __returnVal;
     	frame_CPInitWithCheckPanic._1 = $_param_listener;
-    	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isNil;
+    	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isSet;
     	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
     	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = $_ret_jobject_var_$;
     	frame_CPInitWithCheckPanic.state = state;
     	
-    	// The frame holds the parameter, its nil flag, the working local, the raw result and the
+    	// The frame holds the parameter, its supplied flag, the working local, the raw result and the
     	// state, which is everything the resume block restores.
     	__strand.frames[__strand.resumeIndex++] = frame_CPInitWithCheckPanic;
     	return __returnVal;
@@ -297,7 +297,7 @@ public class listener {
     /**
      * Detaches a service from the listener. The result is restricted to an Error or nil.
      */
-    public static Object detach(org.ballerinalang.jvm.scheduling.Strand __strand, org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isNil,org.ballerinalang.jvm.values.ObjectValue $_param_service, boolean $_param_service$isNil) {
+    public static Object detach(org.ballerinalang.jvm.scheduling.Strand __strand, org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isSet,org.ballerinalang.jvm.values.ObjectValue $_param_service, boolean $_param_service$isSet) {
     	if (__strand.cancel) {
     		throw org.ballerinalang.jvm.BallerinaErrors.createCancelledFutureError();
     	}
@@ -313,9 +313,9 @@ public class listener {
     	if (__strand.resumeIndex > 0) {
     		detachFrame frame = (detachFrame) __strand.frames[--__strand.resumeIndex];
     		$_param_listener = frame._1;
-    		$_param_listener$isNil = frame._syn0;
+    		$_param_listener$isSet = frame._syn0;
     		$_param_service = frame._2;
-    		$_param_service$isNil = frame._syn1;
+    		$_param_service$isSet = frame._syn1;
     		__returnVal = frame._0;
     		$_param_jobject_var0_$ = frame.$_param_jobject_var0_$;
     		$_param_jobject_var1_$ = frame.$_param_jobject_var1_$;
@@ -372,9 +372,9 @@ public class listener {
     	detachFrame frame_CPInitWithCheckPanic = new detachFrame();
     	frame_CPInitWithCheckPanic._0 = __returnVal;
     	frame_CPInitWithCheckPanic._1 = $_param_listener;
-    	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isNil;
+    	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isSet;
     	frame_CPInitWithCheckPanic._2 = $_param_service;
-    	frame_CPInitWithCheckPanic._syn1 = $_param_service$isNil;
+    	frame_CPInitWithCheckPanic._syn1 = $_param_service$isSet;
     	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
     	frame_CPInitWithCheckPanic.$_param_jobject_var1_$ = $_param_jobject_var1_$;
     	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = $_ret_jobject_var_$;
@@ -388,7 +388,7 @@ public class listener {
      * Stops the listener through ListenerUtils.stop, with the same cancel, resume and result rules
      * as start.
      */
-    public static Object stop(org.ballerinalang.jvm.scheduling.Strand __strand, org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isNil) {
+    public static Object stop(org.ballerinalang.jvm.scheduling.Strand __strand, org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isSet) {
     	if (__strand.cancel) {
     		throw org.ballerinalang.jvm.BallerinaErrors.createCancelledFutureError();
     	}
@@ -403,7 +403,7 @@ public class listener {
     	if (__strand.resumeIndex > 0) {
     		stopFrame frame = (stopFrame) __strand.frames[--__strand.resumeIndex];
     		$_param_listener = frame._1;
-    		$_param_listener$isNil = frame._syn0;
+    		$_param_listener$isSet = frame._syn0;
     		__returnVal = frame._0;
     		$_param_jobject_var0_$ = frame.$_param_jobject_var0_$;
     		$_ret_jobject_var_$ = frame.$_ret_jobject_var_$;
@@ -457,7 +457,7 @@ public class listener {
     	stopFrame frame_CPInitWithCheckPanic = new stopFrame();
     	frame_CPInitWithCheckPanic._0 = __returnVal;
     	frame_CPInitWithCheckPanic._1 = $_param_listener;
-    	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isNil;
+    	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isSet;
     	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
     	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = $_ret_jobject_var_$;
     	frame_CPInitWithCheckPanic.state = state;
@@ -472,7 +472,7 @@ public class listener {
      * Aborts the listener's connection through ListenerUtils.abortConnection. Returns an Error or
      * null.
      */
-    public static Object abortConnection(org.ballerinalang.jvm.scheduling.Strand __strand, org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isNil) {
+    public static Object abortConnection(org.ballerinalang.jvm.scheduling.Strand __strand, org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isSet) {
     	if (__strand.cancel) {
     		throw org.ballerinalang.jvm.BallerinaErrors.createCancelledFutureError();
     	}
@@ -487,7 +487,7 @@ public class listener {
     	if (__strand.resumeIndex > 0) {
     		abortConnectionFrame frame = (abortConnectionFrame) __strand.frames[--__strand.resumeIndex];
     		$_param_listener = frame._1;
-    		$_param_listener$isNil = frame._syn0;
+    		$_param_listener$isSet = frame._syn0;
     		__returnVal = frame._0;
     		$_param_jobject_var0_$ = frame.$_param_jobject_var0_$;
     		$_ret_jobject_var_$ = frame.$_ret_jobject_var_$;
@@ -541,7 +541,7 @@ public class listener {
     	abortConnectionFrame frame_CPInitWithCheckPanic = new abortConnectionFrame();
     	frame_CPInitWithCheckPanic._0 = __returnVal;
     	frame_CPInitWithCheckPanic._1 = $_param_listener;
-    	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isNil;
+    	frame_CPInitWithCheckPanic._syn0 = $_param_listener$isSet;
     	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
     	frame_CPInitWithCheckPanic.$_ret_jobject_var_$ = $_ret_jobject_var_$;
     	frame_CPInitWithCheckPanic.state = state;
@@ -551,10 +551,10 @@ public class listener {
     }
     
     /**
-     * Applies the prefetch count and prefetch size to the listener. Either value may be nil, as
-     * its isNil flag shows, and is passed on untyped as an Object.
+     * Applies the prefetch count and prefetch size to the listener. Either value may be nil, and
+     * is passed on untyped as an Object.
      */
-    public static Object nativeSetQosSettings(org.ballerinalang.jvm.scheduling.Strand __strand, java.lang.Object $_param_prefetchCount, boolean $_param_prefetchCount$isNil,java.lang.Object $_param_prefetchSize, boolean $_param_prefetchSize$isNil,org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isNil) {
+    public static Object nativeSetQosSettings(org.ballerinalang.jvm.scheduling.Strand __strand, java.lang.Object $_param_prefetchCount, boolean $_param_prefetchCount$isSet,java.lang.Object $_param_prefetchSize, boolean $_param_prefetchSize$isSet,org.ballerinalang.jvm.values.ObjectValue $_param_listener, boolean $_param_listener$isSet) {
     	if (__strand.cancel) {
     		throw org.ballerinalang.jvm.BallerinaErrors.createCancelledFutureError();
     	}
@@ -571,11 +571,11 @@ public class listener {
     	if (__strand.resumeIndex > 0) {
     		nativeSetQosSettingsFrame frame = (nativeSetQosSettingsFrame) __strand.frames[--__strand.resumeIndex];
     		$_param_prefetchCount = frame._1;
-    		$_param_prefetchCount$isNil = frame._syn0;
+    		$_param_prefetchCount$isSet = frame._syn0;
     		$_param_prefetchSize = frame._2;
-    		$_param_prefetchSize$isNil = frame._syn1;
+    		$_param_prefetchSize$isSet = frame._syn1;
     		$_param_listener = frame._3;
-    		$_param_listener$isNil = frame._syn2;
+    		$_param_listener$isSet = frame._syn2;
     		__returnVal = frame._0;
     		$_param_jobject_var0_$ = frame.$_param_jobject_var0_$;
     		$_param_jobject_var1_$ = frame.$_param_jobject_var1_$;
@@ -634,14 +634,14 @@ public class listener {
     	// Save the current state so the call can resume after yielding.
     	nativeSetQosSettingsFrame frame_CPInitWithCheckPanic = new nativeSetQosSettingsFrame();
     	frame_CPInitWithCheckPanic._0 = __returnVal;
-    	// The three parameters take slots _1 to _3 and their nil flags take _syn0 to _syn2. This
+    	// The three parameters take slots _1 to _3 and their supplied flags take _syn0 to _syn2. This
     	// order must match the restore block.
     	frame_CPInitWithCheckPanic._1 = $_param_prefetchCount;
-    	frame_CPInitWithCheckPanic._syn0 = $_param_prefetchCount$isNil;
+    	frame_CPInitWithCheckPanic._syn0 = $_param_prefetchCount$isSet;
     	frame_CPInitWithCheckPanic._2 = $_param_prefetchSize;
-    	frame_CPInitWithCheckPanic._syn1 = $_param_prefetchSize$isNil;
+    	frame_CPInitWithCheckPanic._syn1 = $_param_prefetchSize$isSet;
     	frame_CPInitWithCheckPanic._3 = $_param_listener;
-    	frame_CPInitWithCheckPanic._syn2 = $_param_listener$isNil;
+    	frame_CPInitWithCheckPanic._syn2 = $_param_listener$isSet;
     	frame_CPInitWithCheckPanic.$_param_jobject_var0_$ = $_param_jobject_var0_$;
     	frame_CPInitWithCheckPanic.$_param_jobject_var1_$ = $_param_jobject_var1_$;
     	frame_CPInitWithCheckPanic.$_param_jobject_var2_$ = $_param_jobject_var2_$;
